@@ -1,0 +1,17 @@
+package ru.evranor.strelka.model.requests;
+
+import ru.evranor.strelka.model.objects.TransportCard;
+
+public class EditTransportCardRequest extends BaseRequest {
+
+    public TransportCard tcard;
+
+    /**
+     * The caller supplies the operation code.
+     */
+    public EditTransportCardRequest(String cardNum, int operation) {
+        super(operation);
+        tcard = new TransportCard(cardNum);
+        tcard.setCardTypeId(TransportCard.STRELKA_CARD_ID);  //заполнить при редактировании
+    }
+}

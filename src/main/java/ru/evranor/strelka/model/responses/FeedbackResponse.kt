@@ -1,0 +1,5 @@
+package ru.evranor.strelka.model.responses
+
+class FeedbackResponse(
+    val feedback: Feedback
+) : BaseResponse()

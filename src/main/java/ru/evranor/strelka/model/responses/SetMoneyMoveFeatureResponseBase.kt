@@ -1,0 +1,12 @@
+package ru.evranor.strelka.model.responses
+
+/**
+ * [BaseResponse] with [transitionErrors] field
+ */
+open class SetMoneyMoveFeatureResponseBase: BaseResponse() {
+    /**
+     * Shared by AllocateFundingCardResponse and SetMoneyRefundFeatureResponse; null when not set.
+     */
+    var transitionErrors: Array<String>? = null
+        private set
+}

@@ -1,0 +1,15 @@
+package ru.evranor.strelka.model.responses
+
+import ru.evranor.strelka.model.objects.BankInfo
+
+/**
+ * Response with [bankInfo] and [transitionErrors]
+ */
+class SetMoneyRefundFeatureResponse: SetMoneyMoveFeatureResponseBase() {
+
+    /**
+     * Null until set; callers only read it.
+     */
+    var bankInfo: BankInfo? = null
+        private set
+}

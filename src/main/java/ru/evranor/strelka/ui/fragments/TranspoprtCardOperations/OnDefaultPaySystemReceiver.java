@@ -1,0 +1,24 @@
+package ru.evranor.strelka.ui.fragments.TranspoprtCardOperations;
+
+import java.util.List;
+
+import ru.evranor.strelka.model.objects.PaySystem;
+import ru.evranor.strelka.utils.PaySystemsManager;
+
+public abstract class OnDefaultPaySystemReceiver implements PaySystemsManager.IPaySystemsReceiver {
+
+	@Override
+	public void onPaySystemsReceived(List<PaySystem> paySystems) {
+		for (PaySystem ps : paySystems) {
+			// the first pay system of type 1 is reported as the default one
+			if (ps.getPsTypeId() == 1) {
+				onDefaultPaySystemReceived(ps);
+				// Stopping at the first match means a later type-1 system is never reported; if
+				// none match, or the list is empty, the callback is not called at all.
+				break;
+			}
+		}
+	}
+
+	public abstract void onDefaultPaySystemReceived(PaySystem paySystem);
+}

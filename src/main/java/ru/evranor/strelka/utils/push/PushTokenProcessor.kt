@@ -1,0 +1,6 @@
+package ru.evranor.strelka.utils.push
+
+/**
+ * Concrete type that keeps the base behaviour unchanged.
+ */
+class PushTokenProcessor : AbstractPushTokenProcessor()
