@@ -27,7 +27,7 @@ import ru.evranor.strelka.handlers.update.BalanceUpdateScheduledJobService
 import ru.evranor.strelka.model.UserInfoStorage
 import ru.evranor.strelka.utils.LanguageManager
 import ru.evranor.strelka.utils.TextFormatter
-import ru.evranor.strelka.utils.ktx.getTAG
+import ru.evranor.strelka.utils.ktx.TAG
 import ru.evranor.strelka.utils.logger.CrashLogger
 import ru.evranor.strelka.utils.logger.CrashlyticsLogger
 import ru.evranor.strelka.utils.preferences.ISharedPreferenceManager
@@ -84,7 +84,7 @@ class ApplicationWrapper : Application() {
     }
 
     private fun setRxUndeliverableExceptionHandler() {
-        RxJavaPlugins.setErrorHandler { Log.e(getTAG<ApplicationWrapper>(), it.message ?: "", it) }
+        RxJavaPlugins.setErrorHandler { Log.e(TAG, it.message ?: "", it) }
     }
 
     private fun repeatCurrentCardUpdate() {

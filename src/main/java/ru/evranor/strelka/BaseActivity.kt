@@ -51,6 +51,7 @@ import ru.evranor.strelka.workers.workers.Manager
 abstract class BaseActivity : AppCompatActivity() {
 
     companion object {
+        @JvmField
         protected var DELAY_LOGOUT = 600000
         const val PERMISSION_REQUEST_RETURN_CODE = 0
     }
@@ -153,9 +154,10 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun setDefaultCardToServer(cardId: String?, callback: Callback?) {
-        // Without a token this returns without calling callback, so a caller waiting on it, such
-        // as getDefaultTransportCard, never continues.
+        // Without a token nothing is sent and callback gets onFailure, so a caller waiting on it,
+        // such as getDefaultTransportCard, goes on.
         if (SimpleTokenManager.getToken() == null) {
+            callback?.onFailure()
             return
         }
         // A null cardId throws here. With no callback the whole card list is reloaded; with one,
@@ -219,11 +221,11 @@ abstract class BaseActivity : AppCompatActivity() {
                         // The stored list is replaced by the server list, then locally held fields
                         // are copied back by id. Cards absent from the new list are dropped, and a
                         // stored card without an id throws.
-                        val lastCards = ApplicationWrapper.getUserInfoStorage().getTransportCards() ?: listOf()
-                        ApplicationWrapper.getUserInfoStorage().setTransportCards(transportCardInfoResponse.cards)
+                        val lastCards = ApplicationWrapper.userInfoStorage.transportCards ?: listOf()
+                        ApplicationWrapper.userInfoStorage.transportCards = transportCardInfoResponse.cards
                         ApplicationWrapper.sendUpdateTransportCardsAction()
                         for (cardPartial in lastCards) {
-                            val card = ApplicationWrapper.getUserInfoStorage().getTransportCardById(cardPartial.id!!)
+                            val card = ApplicationWrapper.userInfoStorage.getTransportCardById(cardPartial.id!!)
                             if (card != null) {
                                 // Old balance info is carried over only when the server sent none
                                 // for this card.
@@ -252,7 +254,7 @@ abstract class BaseActivity : AppCompatActivity() {
                             var card = transportCard
                             // A card already marked current locally takes precedence over the
                             // server default.
-                            val curCard = ApplicationWrapper.getUserInfoStorage().getCurrentTransportCard()
+                            val curCard = ApplicationWrapper.userInfoStorage.currentTransportCard
                             if (curCard != null) {
                                 card = curCard
                             }
@@ -317,7 +319,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     callback?.onFailure()
                     return
                 }
-                val card = ApplicationWrapper.getUserInfoStorage().getTransportCardById(cardId)
+                val card = ApplicationWrapper.userInfoStorage.getTransportCardById(cardId)
                 if (card != null) {
                     card.transportCardInfo = getBalanceResponse.tcard.transportCardInfo
                     PreferenceUtils.writeTransportCardUpdateTime(Date().time, card)
@@ -357,7 +359,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     .title(R.string.error)
                     .content(R.string.network_server_error_toast)
                     .positiveText(R.string.ok)
-                    .dismissListener { dialog -> fragmentManager.popBackStack() }
+                    .dismissListener { dialog -> supportFragmentManager.popBackStack() }
                     .show()
                     .setCancelable(false)
             } else {
@@ -365,7 +367,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     .title(R.string.error)
                     .content(R.string.network_error_toast)
                     .positiveText(R.string.ok)
-                    .dismissListener { dialog -> fragmentManager.popBackStack() }
+                    .dismissListener { dialog -> supportFragmentManager.popBackStack() }
                     .show()
                     .setCancelable(false)
             }
@@ -398,7 +400,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         } else {
             ApplicationWrapper.clearBackStack(supportFragmentManager)
-            ApplicationWrapper.getSettingsManager().writeString("PIN_STATE", "AUTH_TOKEN_LOCKED")
+            ApplicationWrapper.settingsManager.writeString("PIN_STATE", "AUTH_TOKEN_LOCKED")
             ApplicationWrapper.setAppBlocked(true)
             addFragment(AuthorizationFragment(), false)
         }
@@ -444,22 +446,22 @@ abstract class BaseActivity : AppCompatActivity() {
 
         } else {
             ApplicationWrapper.clearBackStack(supportFragmentManager)
-            ApplicationWrapper.getSettingsManager().writeString("PIN_STATE", "AUTH_TOKEN_LOCKED")
+            ApplicationWrapper.settingsManager.writeString("PIN_STATE", "AUTH_TOKEN_LOCKED")
             ApplicationWrapper.setAppBlocked(true)
             addFragment(AuthorizationFragment(), false)
         }
     }
 
     fun refreshAvailableCardTypes(callback: Callback?) {
-        RxUtils.comfortableSubscribe(Manager.getInstance().transportCardServiceWorker.availableCardTypesResponse, this, object : RxUtils.DefaultComfortableCallback<GetTransportCardTypesResponse>() {
+        RxUtils.comfortableSubscribe(Manager.getInstance().transportCardServiceWorker.getAvailableCardTypesResponse(), this, object : RxUtils.DefaultComfortableCallback<GetTransportCardTypesResponse>() {
             override fun onResult(getAvailableCardTypesResponse: GetTransportCardTypesResponse?, e: Throwable?) {
                 if (getAvailableCardTypesResponse != null) {
                     if (getAvailableCardTypesResponse.isOk) {
                         // Storage is updated only when both types and commissions are present, so
                         // the two never get out of step.
                         if (getAvailableCardTypesResponse.tcardtypes != null && getAvailableCardTypesResponse.tcardops != null) {
-                            ApplicationWrapper.getUserInfoStorage().setTransportCardTypes(getAvailableCardTypesResponse.tcardtypes)
-                            ApplicationWrapper.getUserInfoStorage().setTransportCardCommissions(getAvailableCardTypesResponse.tcardops)
+                            ApplicationWrapper.userInfoStorage.transportCardTypes = getAvailableCardTypesResponse.tcardtypes
+                            ApplicationWrapper.userInfoStorage.transportCardCommissions = getAvailableCardTypesResponse.tcardops
                             callback?.onSuccess()
                         } else {
                             callback?.onFailure()
@@ -596,7 +598,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         // Storage and preferences are cleared before the widget is redrawn, so it shows the
         // logged-out state, and the in-memory storage is reloaded last.
-        ApplicationWrapper.getUserInfoStorage().setAbonent(null)
+        ApplicationWrapper.userInfoStorage.abonent = null
         PreferenceUtils.wipeUserData(this)
         updateWidget()
         ApplicationWrapper.reloadUserInfoStorage()
@@ -653,7 +655,7 @@ abstract class BaseActivity : AppCompatActivity() {
             val card = cards[0]
             setDefaultCardToServer(card.id, object : Callback {
                 override fun onSuccess() {
-                    card.setDefault(true)
+                    card.isDefault = true
                     onFoundOrSet(card)
                 }
 

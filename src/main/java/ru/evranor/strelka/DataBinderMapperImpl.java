@@ -21,7 +21,6 @@ import ru.evranor.strelka.databinding.DialogAcceptOffersBindingImpl;
 import ru.evranor.strelka.databinding.DialogCardDeleteBindingImpl;
 import ru.evranor.strelka.databinding.DialogCardInfoBindingImpl;
 import ru.evranor.strelka.databinding.DialogContactInfoBindingImpl;
-import ru.evranor.strelka.databinding.DialogEnrollVirtualCardBindingImpl;
 import ru.evranor.strelka.databinding.DialogEnterCaptchaBindingImpl;
 import ru.evranor.strelka.databinding.DialogFeedbackPhotoActionBindingImpl;
 import ru.evranor.strelka.databinding.DialogFeedbackPhotoEditBindingImpl;
@@ -52,7 +51,6 @@ import ru.evranor.strelka.databinding.FragmentCreatePinBindingImpl;
 import ru.evranor.strelka.databinding.FragmentDepositReturnSettingsBindingImpl;
 import ru.evranor.strelka.databinding.FragmentEditTransportCardBindingImpl;
 import ru.evranor.strelka.databinding.FragmentEmailNotificationSettingsBindingImpl;
-import ru.evranor.strelka.databinding.FragmentEmptyBindingImpl;
 import ru.evranor.strelka.databinding.FragmentFeatureSelectPaymentMethodBindingImpl;
 import ru.evranor.strelka.databinding.FragmentFeedbackBindingImpl;
 import ru.evranor.strelka.databinding.FragmentFingerprintManagementBindingImpl;
@@ -70,7 +68,6 @@ import ru.evranor.strelka.databinding.FragmentLicenseListBindingImpl;
 import ru.evranor.strelka.databinding.FragmentLogJournalBindingImpl;
 import ru.evranor.strelka.databinding.FragmentLoginBindingImpl;
 import ru.evranor.strelka.databinding.FragmentMainScreenBindingImpl;
-import ru.evranor.strelka.databinding.FragmentManageBankCardsBindingImpl;
 import ru.evranor.strelka.databinding.FragmentMoneyRefundSettingsBindingImpl;
 import ru.evranor.strelka.databinding.FragmentMoneyTransferSettingsBindingImpl;
 import ru.evranor.strelka.databinding.FragmentNavigationDrawerBindingImpl;
@@ -95,19 +92,16 @@ import ru.evranor.strelka.databinding.FragmentQrTicketSelectPaymentMethodBinding
 import ru.evranor.strelka.databinding.FragmentQrTicketShowBindingImpl;
 import ru.evranor.strelka.databinding.FragmentRestorePasswordBindingImpl;
 import ru.evranor.strelka.databinding.FragmentResultBalanceBindingImpl;
-import ru.evranor.strelka.databinding.FragmentRoutesBindingImpl;
 import ru.evranor.strelka.databinding.FragmentSelectPaymentSourcesBindingImpl;
 import ru.evranor.strelka.databinding.FragmentSendCurrentPinBindingImpl;
 import ru.evranor.strelka.databinding.FragmentSendTransportCardHistoryBindingImpl;
 import ru.evranor.strelka.databinding.FragmentSmsNotificationSettingsBindingImpl;
 import ru.evranor.strelka.databinding.FragmentTemporarilyBlockSettingsBindingImpl;
-import ru.evranor.strelka.databinding.FragmentTripInfoBindingImpl;
 import ru.evranor.strelka.databinding.FragmentTripInfoUpdatedBindingImpl;
 import ru.evranor.strelka.databinding.FragmentTripInfoUpdatedScrollBindingImpl;
 import ru.evranor.strelka.databinding.FragmentTripInfoWithProgressBarBindingImpl;
 import ru.evranor.strelka.databinding.FragmentVerificationCodeBindingImpl;
 import ru.evranor.strelka.databinding.ItemBankCardAddBindingImpl;
-import ru.evranor.strelka.databinding.ItemBankCardBindingImpl;
 import ru.evranor.strelka.databinding.ItemBankCardNormalBindingImpl;
 import ru.evranor.strelka.databinding.ItemCardPointBindingImpl;
 import ru.evranor.strelka.databinding.ItemDigitalizedCardBindingImpl;
@@ -165,7 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local IDs start at 1, never 0. SparseIntArray.get returns 0 for a missing key, so 0 has to
    * stay free to mean "this layout is not handled here". Values must be distinct. They run in
-   * layout file name order, so item_bank_card is 95 and comes before item_bank_card_add at 96.
+   * layout file name order, so item_bank_card_add is 96 and comes before item_bank_card_normal at 97.
    */
   private static final int LAYOUT_ACTIVITYBARCODEZXINGCAPTURE = 1;
 
@@ -184,8 +178,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGCARDINFO = 8;
 
   private static final int LAYOUT_DIALOGCONTACTINFO = 9;
-
-  private static final int LAYOUT_DIALOGENROLLVIRTUALCARD = 10;
 
   private static final int LAYOUT_DIALOGENTERCAPTCHA = 11;
 
@@ -253,8 +245,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTEMAILNOTIFICATIONSETTINGS = 40;
 
-  private static final int LAYOUT_FRAGMENTEMPTY = 41;
-
   private static final int LAYOUT_FRAGMENTFEATURESELECTPAYMENTMETHOD = 42;
 
   private static final int LAYOUT_FRAGMENTFEEDBACK = 43;
@@ -288,8 +278,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTLOGIN = 57;
 
   private static final int LAYOUT_FRAGMENTMAINSCREEN = 58;
-
-  private static final int LAYOUT_FRAGMENTMANAGEBANKCARDS = 59;
 
   private static final int LAYOUT_FRAGMENTMONEYREFUNDSETTINGS = 60;
 
@@ -339,8 +327,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTRESULTBALANCE = 83;
 
-  private static final int LAYOUT_FRAGMENTROUTES = 84;
-
   private static final int LAYOUT_FRAGMENTSELECTPAYMENTSOURCES = 85;
 
   private static final int LAYOUT_FRAGMENTSENDCURRENTPIN = 86;
@@ -351,8 +337,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTEMPORARILYBLOCKSETTINGS = 89;
 
-  private static final int LAYOUT_FRAGMENTTRIPINFO = 90;
-
   private static final int LAYOUT_FRAGMENTTRIPINFOUPDATED = 91;
 
   private static final int LAYOUT_FRAGMENTTRIPINFOUPDATEDSCROLL = 92;
@@ -360,8 +344,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTTRIPINFOWITHPROGRESSBAR = 93;
 
   private static final int LAYOUT_FRAGMENTVERIFICATIONCODE = 94;
-
-  private static final int LAYOUT_ITEMBANKCARD = 95;
 
   private static final int LAYOUT_ITEMBANKCARDADD = 96;
 
@@ -460,19 +442,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WIDGETVIRTUALCARDTURNONNFC = 141;
 
   /**
-   * The highest value, 142, is also the number of layouts, and it is the capacity given at the two
-   * table declarations below. Adding a layout means adding 143 here and raising both capacities to
-   * keep them exact.
+   * The highest value is 142. Six layouts that no code binds were dropped, leaving gaps, so 136
+   * layouts remain, the capacity given at the two table declarations below. Adding a layout means
+   * adding 143 here and raising both capacities to keep them exact.
    */
   private static final int LAYOUT_WIDGETVOTEFORDESIGNCARDVIEW = 142;
 
   /**
-   * Keys are R.layout IDs and values are the local constants above. SparseIntArray(142) reserves
-   * room for exactly the 142 pairs put below, so filling it never grows the arrays. Lookups are a
+   * Keys are R.layout IDs and values are the local constants above. SparseIntArray(136) reserves
+   * room for exactly the 136 pairs put below, so filling it never grows the arrays. Lookups are a
    * binary search over the sorted keys. The table is private, filled once during class
    * initialization and only read afterwards, so every caller sees the complete table.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(142);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(136);
 
   static {
     // Java runs static initializers in textual order, so the array at the declaration above exists
@@ -488,7 +470,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.dialog_card_delete, LAYOUT_DIALOGCARDDELETE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.dialog_card_info, LAYOUT_DIALOGCARDINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.dialog_contact_info, LAYOUT_DIALOGCONTACTINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.dialog_enroll_virtual_card, LAYOUT_DIALOGENROLLVIRTUALCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.dialog_enter_captcha, LAYOUT_DIALOGENTERCAPTCHA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.dialog_feedback_photo_action, LAYOUT_DIALOGFEEDBACKPHOTOACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.dialog_feedback_photo_edit, LAYOUT_DIALOGFEEDBACKPHOTOEDIT);
@@ -519,7 +500,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_deposit_return_settings, LAYOUT_FRAGMENTDEPOSITRETURNSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_edit_transport_card, LAYOUT_FRAGMENTEDITTRANSPORTCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_email_notification_settings, LAYOUT_FRAGMENTEMAILNOTIFICATIONSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_empty, LAYOUT_FRAGMENTEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_feature_select_payment_method, LAYOUT_FRAGMENTFEATURESELECTPAYMENTMETHOD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_feedback, LAYOUT_FRAGMENTFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_fingerprint_management, LAYOUT_FRAGMENTFINGERPRINTMANAGEMENT);
@@ -537,7 +517,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_log_journal, LAYOUT_FRAGMENTLOGJOURNAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_main_screen, LAYOUT_FRAGMENTMAINSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_manage_bank_cards, LAYOUT_FRAGMENTMANAGEBANKCARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_money_refund_settings, LAYOUT_FRAGMENTMONEYREFUNDSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_money_transfer_settings, LAYOUT_FRAGMENTMONEYTRANSFERSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_navigation_drawer, LAYOUT_FRAGMENTNAVIGATIONDRAWER);
@@ -562,18 +541,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_qr_ticket_show, LAYOUT_FRAGMENTQRTICKETSHOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_restore_password, LAYOUT_FRAGMENTRESTOREPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_result_balance, LAYOUT_FRAGMENTRESULTBALANCE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_routes, LAYOUT_FRAGMENTROUTES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_select_payment_sources, LAYOUT_FRAGMENTSELECTPAYMENTSOURCES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_send_current_pin, LAYOUT_FRAGMENTSENDCURRENTPIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_send_transport_card_history, LAYOUT_FRAGMENTSENDTRANSPORTCARDHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_sms_notification_settings, LAYOUT_FRAGMENTSMSNOTIFICATIONSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_temporarily_block_settings, LAYOUT_FRAGMENTTEMPORARILYBLOCKSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_trip_info, LAYOUT_FRAGMENTTRIPINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_trip_info_updated, LAYOUT_FRAGMENTTRIPINFOUPDATED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_trip_info_updated_scroll, LAYOUT_FRAGMENTTRIPINFOUPDATEDSCROLL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_trip_info_with_progress_bar, LAYOUT_FRAGMENTTRIPINFOWITHPROGRESSBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.fragment_verification_code, LAYOUT_FRAGMENTVERIFICATIONCODE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.item_bank_card, LAYOUT_ITEMBANKCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.item_bank_card_add, LAYOUT_ITEMBANKCARDADD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.item_bank_card_normal, LAYOUT_ITEMBANKCARDNORMAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ru.evranor.strelka.R.layout.item_card_point, LAYOUT_ITEMCARDPOINT);
@@ -710,12 +686,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogContactInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_contact_info is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGENROLLVIRTUALCARD: {
-          if ("layout/dialog_enroll_virtual_card_0".equals(tag)) {
-            return new DialogEnrollVirtualCardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_enroll_virtual_card is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGENTERCAPTCHA: {
           if ("layout/dialog_enter_captcha_0".equals(tag)) {
@@ -900,12 +870,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_email_notification_settings is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTEMPTY: {
-          if ("layout/fragment_empty_0".equals(tag)) {
-            return new FragmentEmptyBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_empty is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTFEATURESELECTPAYMENTMETHOD: {
           if ("layout/fragment_feature_select_payment_method_0".equals(tag)) {
             return new FragmentFeatureSelectPaymentMethodBindingImpl(component, view);
@@ -1007,12 +971,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentMainScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_main_screen is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMANAGEBANKCARDS: {
-          if ("layout/fragment_manage_bank_cards_0".equals(tag)) {
-            return new FragmentManageBankCardsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_manage_bank_cards is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMONEYREFUNDSETTINGS: {
           if ("layout/fragment_money_refund_settings_0".equals(tag)) {
@@ -1158,12 +1116,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_result_balance is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTROUTES: {
-          if ("layout/fragment_routes_0".equals(tag)) {
-            return new FragmentRoutesBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_routes is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTSELECTPAYMENTSOURCES: {
           if ("layout/fragment_select_payment_sources_0".equals(tag)) {
             return new FragmentSelectPaymentSourcesBindingImpl(component, view);
@@ -1193,12 +1145,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentTemporarilyBlockSettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_temporarily_block_settings is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTTRIPINFO: {
-          if ("layout/fragment_trip_info_0".equals(tag)) {
-            return new FragmentTripInfoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_trip_info is invalid. Received: " + tag);
         }
         // Four trip info layouts share the prefix fragment_trip_info. Because the whole tag is
         // compared, "layout/fragment_trip_info_updated_0" can never satisfy the fragment_trip_info
@@ -1230,12 +1176,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Whole-string comparison keeps layouts with a common prefix apart.
         // "layout/item_bank_card_add_0" is rejected here and is accepted only by the
         // item_bank_card_add case.
-        case  LAYOUT_ITEMBANKCARD: {
-          if ("layout/item_bank_card_0".equals(tag)) {
-            return new ItemBankCardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_bank_card is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMBANKCARDADD: {
           if ("layout/item_bank_card_add_0".equals(tag)) {
             return new ItemBankCardAddBindingImpl(component, view);
@@ -1614,10 +1554,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * HashMap(142) rounds the table up to 256 buckets. At the 0.75 load factor it resizes only
-     * after 192 entries, so these 142 fit without rehashing.
+     * HashMap(136) rounds the table up to 256 buckets. At the 0.75 load factor it resizes only
+     * after 192 entries, so these 136 fit without rehashing.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(142);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(136);
 
     static {
       // Each key must be identical to the literal tested in the matching getDataBinder case, and
@@ -1632,7 +1572,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_card_delete_0", ru.evranor.strelka.R.layout.dialog_card_delete);
       sKeys.put("layout/dialog_card_info_0", ru.evranor.strelka.R.layout.dialog_card_info);
       sKeys.put("layout/dialog_contact_info_0", ru.evranor.strelka.R.layout.dialog_contact_info);
-      sKeys.put("layout/dialog_enroll_virtual_card_0", ru.evranor.strelka.R.layout.dialog_enroll_virtual_card);
       sKeys.put("layout/dialog_enter_captcha_0", ru.evranor.strelka.R.layout.dialog_enter_captcha);
       sKeys.put("layout/dialog_feedback_photo_action_0", ru.evranor.strelka.R.layout.dialog_feedback_photo_action);
       sKeys.put("layout/dialog_feedback_photo_edit_0", ru.evranor.strelka.R.layout.dialog_feedback_photo_edit);
@@ -1663,7 +1602,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_deposit_return_settings_0", ru.evranor.strelka.R.layout.fragment_deposit_return_settings);
       sKeys.put("layout/fragment_edit_transport_card_0", ru.evranor.strelka.R.layout.fragment_edit_transport_card);
       sKeys.put("layout/fragment_email_notification_settings_0", ru.evranor.strelka.R.layout.fragment_email_notification_settings);
-      sKeys.put("layout/fragment_empty_0", ru.evranor.strelka.R.layout.fragment_empty);
       sKeys.put("layout/fragment_feature_select_payment_method_0", ru.evranor.strelka.R.layout.fragment_feature_select_payment_method);
       sKeys.put("layout/fragment_feedback_0", ru.evranor.strelka.R.layout.fragment_feedback);
       sKeys.put("layout/fragment_fingerprint_management_0", ru.evranor.strelka.R.layout.fragment_fingerprint_management);
@@ -1681,7 +1619,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_log_journal_0", ru.evranor.strelka.R.layout.fragment_log_journal);
       sKeys.put("layout/fragment_login_0", ru.evranor.strelka.R.layout.fragment_login);
       sKeys.put("layout/fragment_main_screen_0", ru.evranor.strelka.R.layout.fragment_main_screen);
-      sKeys.put("layout/fragment_manage_bank_cards_0", ru.evranor.strelka.R.layout.fragment_manage_bank_cards);
       sKeys.put("layout/fragment_money_refund_settings_0", ru.evranor.strelka.R.layout.fragment_money_refund_settings);
       sKeys.put("layout/fragment_money_transfer_settings_0", ru.evranor.strelka.R.layout.fragment_money_transfer_settings);
       sKeys.put("layout/fragment_navigation_drawer_0", ru.evranor.strelka.R.layout.fragment_navigation_drawer);
@@ -1706,18 +1643,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_qr_ticket_show_0", ru.evranor.strelka.R.layout.fragment_qr_ticket_show);
       sKeys.put("layout/fragment_restore_password_0", ru.evranor.strelka.R.layout.fragment_restore_password);
       sKeys.put("layout/fragment_result_balance_0", ru.evranor.strelka.R.layout.fragment_result_balance);
-      sKeys.put("layout/fragment_routes_0", ru.evranor.strelka.R.layout.fragment_routes);
       sKeys.put("layout/fragment_select_payment_sources_0", ru.evranor.strelka.R.layout.fragment_select_payment_sources);
       sKeys.put("layout/fragment_send_current_pin_0", ru.evranor.strelka.R.layout.fragment_send_current_pin);
       sKeys.put("layout/fragment_send_transport_card_history_0", ru.evranor.strelka.R.layout.fragment_send_transport_card_history);
       sKeys.put("layout/fragment_sms_notification_settings_0", ru.evranor.strelka.R.layout.fragment_sms_notification_settings);
       sKeys.put("layout/fragment_temporarily_block_settings_0", ru.evranor.strelka.R.layout.fragment_temporarily_block_settings);
-      sKeys.put("layout/fragment_trip_info_0", ru.evranor.strelka.R.layout.fragment_trip_info);
       sKeys.put("layout/fragment_trip_info_updated_0", ru.evranor.strelka.R.layout.fragment_trip_info_updated);
       sKeys.put("layout/fragment_trip_info_updated_scroll_0", ru.evranor.strelka.R.layout.fragment_trip_info_updated_scroll);
       sKeys.put("layout/fragment_trip_info_with_progress_bar_0", ru.evranor.strelka.R.layout.fragment_trip_info_with_progress_bar);
       sKeys.put("layout/fragment_verification_code_0", ru.evranor.strelka.R.layout.fragment_verification_code);
-      sKeys.put("layout/item_bank_card_0", ru.evranor.strelka.R.layout.item_bank_card);
       sKeys.put("layout/item_bank_card_add_0", ru.evranor.strelka.R.layout.item_bank_card_add);
       sKeys.put("layout/item_bank_card_normal_0", ru.evranor.strelka.R.layout.item_bank_card_normal);
       sKeys.put("layout/item_card_point_0", ru.evranor.strelka.R.layout.item_card_point);

@@ -130,15 +130,16 @@ public class MainActivity extends BaseActivity {
     private boolean isPinBlocked = false;
 
     /**
-     * Runs DELAY_LOGOUT after the last clearLogoutCounter call. It marks the app blocked so the
-     * next afterCheck asks for the PIN or authorization, and it clears isPinBlocked so
-     * showPinCodeLockScreen works again.
+     * Runs DELAY_LOGOUT after the last clearLogoutCounter call. It marks the app blocked, clears
+     * isPinBlocked so showPinCodeLockScreen works again, and runs afterCheck, which asks for the
+     * PIN or authorization.
      */
     Handler.Callback logoutCallback = new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             ApplicationWrapper.setAppBlocked(true);
             isPinBlocked = false;
+            afterCheck();
             return true;
         }
     };

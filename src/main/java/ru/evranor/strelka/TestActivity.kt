@@ -17,9 +17,11 @@ import ru.evranor.strelka.utils.DeviceIdManager
  */
 class TestActivity : MainActivity() {
 
-    override val deviceIdManager by lazy {
+    private val testDeviceIdManager by lazy {
         DeviceIdManager(this)
     }
+
+    override fun getDeviceIdManager() = testDeviceIdManager
 
     private val drawer by lazy {
         findViewById<DrawerLayout>(R.id.drawer_layout)

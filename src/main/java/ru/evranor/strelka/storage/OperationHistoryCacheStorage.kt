@@ -13,7 +13,7 @@ import ru.evranor.strelka.model.interfaces.TransportCardOperation
 import ru.evranor.strelka.model.objects.PaymentOperation
 import ru.evranor.strelka.model.objects.TCardTrip
 import ru.evranor.strelka.storage.entity.TimeLimitedStorageEntity
-import ru.evranor.strelka.utils.RuntimeTypeAdapterFactory
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory
 
 class OperationHistoryCacheStorage(context: Context) :
         PreferenceTimeLimitHashTableStorage<List<TransportCardOperation>>(context) {
@@ -60,7 +60,7 @@ class OperationHistoryCacheStorage(context: Context) :
         return cachedOperations.union(newOperations)
                 .asSequence()
                 .distinctBy { it.uniqueKey }
-                .sortedByDescending { it.getDateTime() }
+                .sortedByDescending { it.dateTime }
                 .take(3)
                 .toList()
     }

@@ -24,7 +24,7 @@ abstract class AbstractDeleteTransportCardOperation {
         onSucceed: () -> Unit
     ) {
         RxUtils.comfortableSubscribe2(
-            Manager.getTransportCardServiceWorker().removeCard(transportCard.id!!),
+            Manager.transportCardServiceWorker.removeCard(transportCard.id!!),
             context,
             object : RxUtils.DefaultComfortableCallback<BaseResponse?>() {
                 override fun onResult(result: BaseResponse?, error: Throwable?) {

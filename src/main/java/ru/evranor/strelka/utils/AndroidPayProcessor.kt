@@ -106,7 +106,7 @@ class AndroidPayProcessor(val mainActivity: MainActivity, val price: String): IA
         val cart = buildCart()
         // The listener is installed before the load starts, so the masked-wallet result is routed
         // back here.
-        mainActivity.onActivityResultListener = buildMaskedWalletResultListener(onPaymentTokenReceived,cart)
+        mainActivity.setOnActivityResultListener(buildMaskedWalletResultListener(onPaymentTokenReceived,cart))
 
         Wallet.Payments.loadMaskedWallet(mainActivity.googleApiClient,
                 createMaskedWalletRequest(getPaymentMethodTokenizationParameters(),cart), maskedWalletRequestCode)
@@ -120,7 +120,7 @@ class AndroidPayProcessor(val mainActivity: MainActivity, val price: String): IA
         if (maskedWallet != null) {
             // The single listener slot is switched to the full-wallet step before that request is
             // sent.
-            mainActivity.onActivityResultListener = buildFullWalletResultListener(onPaymentTokenReceived)
+            mainActivity.setOnActivityResultListener(buildFullWalletResultListener(onPaymentTokenReceived))
             Wallet.Payments.loadFullWallet(mainActivity.googleApiClient,
                     createFullWalletRequest(maskedWallet,cart),
                     fullWalletRequestCode)

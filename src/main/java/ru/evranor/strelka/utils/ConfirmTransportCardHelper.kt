@@ -24,7 +24,7 @@ object ConfirmTransportCardHelper {
         if (response != null) {
           // Only code 47 produces a confirmation fragment. Any other code passes the server
           // message to onError.
-          if (response.getCode() == 47) {
+          if (response.code == 47) {
             val form = response.transportCardBinding.form
             // A missing id or card number is passed as an empty string. A missing form throws.
             val baseConfirmationFragment = factory.createInstance(form!!, transportCard.id ?: "", transportCard.cardNum ?: "")

@@ -31,7 +31,8 @@ object LanguageManager {
 
     /**
      * Stores the language first, so the relaunched screens read it. Then the app's launch intent
-     * is started with FLAG_ACTIVITY_CLEAR_TOP.
+     * is started with FLAG_ACTIVITY_CLEAR_TOP, and FLAG_ACTIVITY_NEW_TASK since the application
+     * context starts it.
      */
     fun changeLanguage(newLanguage: String?) {
         PreferenceUtils.writeLang(newLanguage)
@@ -44,7 +45,7 @@ object LanguageManager {
         val packageName = ctx.packageName
         val intent = ctx.packageManager.getLaunchIntentForPackage(packageName)
 
-        intent?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        intent?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
 
         return intent
     }

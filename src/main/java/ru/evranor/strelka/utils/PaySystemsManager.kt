@@ -32,7 +32,7 @@ class PaySystemsManager(val receiver : IPaySystemsReceiver) {
                 if (response != null && response.isOk) {
                     val paySystems = response.paySystems
                     paySystems?.let {
-                        ApplicationWrapper.userInfoStorage.setPaySystems(it)
+                        ApplicationWrapper.userInfoStorage.paySystems = it.toMutableList()
                     }
 
                     receiver.onPaySystemsReceived(paySystems)
@@ -54,7 +54,7 @@ class PaySystemsManager(val receiver : IPaySystemsReceiver) {
                     .setResultCallback {
                         // A failed readiness check counts the same as not ready.
                         if (it.status.isSuccess && it.value) {
-                            receive(context, Manager.getInstance().paymentServiceWorker.refreshAvailablePaySystems("googlepay"))
+                            receive(context, Manager.getInstance().paymentServiceWorker.refreshAvailablePaySystems(arrayOf("googlepay")))
                         }
                         else {
                             receive(context, Manager.getInstance().paymentServiceWorker.refreshAvailablePaySystems())

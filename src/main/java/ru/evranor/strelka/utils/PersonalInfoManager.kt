@@ -26,19 +26,19 @@ class PersonalInfoManager(private val receiver : IOnPersonalInfoReceiver) {
     fun receive(context: Context) {
 
         // A stored abonent is delivered at once, with no request.
-        if (ApplicationWrapper.userInfoStorage.getAbonent() != null) {
-            receiver.onPersonalInfoReceived(ApplicationWrapper.userInfoStorage.getAbonent())
+        if (ApplicationWrapper.userInfoStorage.abonent != null) {
+            receiver.onPersonalInfoReceived(ApplicationWrapper.userInfoStorage.abonent)
             return
         }
 
-        val rx = Manager.getInstance().authenticationServiceWorker.personalInfo
+        val rx = Manager.getInstance().authenticationServiceWorker.getPersonalInfo()
 
         RxUtils.comfortableSubscribe(rx, context, object : RxUtils.DefaultComfortableCallback<GetPersonalInfoResponse>() {
             override fun onResult(response: GetPersonalInfoResponse?, error: Throwable?) {
                 if (response != null && response.isOk) {
                     val abonent = response.abonent
                     // The abonent from an ok response is stored as given, even when null.
-                    ApplicationWrapper.userInfoStorage.setAbonent(abonent)
+                    ApplicationWrapper.userInfoStorage.abonent = abonent
                     receiver.onPersonalInfoReceived(abonent)
                 }
                 else {

@@ -15,11 +15,11 @@ abstract class ResponseCache<Request, Response> {
     constructor() {
     }
 
-    protected constructor(lifetime: Int) {
-        this.lifetime = lifetime
+    protected constructor(removeAfter: Int) {
+        this.lifetime = removeAfter
     }
 
-    protected abstract fun getRequestKey(request: Request?): String
+    protected abstract fun getRequestKey(request: Request): String
 
     fun clear() {
         cache.clear()

@@ -107,7 +107,7 @@ class TextFormatter {
         // A minus sign is shown as an en dash.
         var kopeiksString = separateThousands(kopeiks).replace('-', '\u2013')
         if (tens != 0 || mainScreenMode) {
-            val s = LanguageManager.getCurrentLanguage().lowercase(Locale.getDefault())
+            val s = LanguageManager.currentLanguage.lowercase(Locale.getDefault())
             val f = if (s.startsWith("ru")) "," else "."
             kopeiksString = String.format(Locale.getDefault(), "%s" + f + "%02d", kopeiksString, tens)
         }

@@ -75,10 +75,10 @@ class TransportCardManager(private val deleteOperation: DeleteTransportCardOpera
      */
     private fun setCardActive(transportCard: TransportCard) {
         val userInfoStorage = ApplicationWrapper.userInfoStorage
-        val settingsFragment = userInfoStorage.getCurrentTransportCard()
+        val settingsFragment = userInfoStorage.currentTransportCard
         if (settingsFragment?.id != transportCard.id) {
-            userInfoStorage.getCurrentTransportCard()?.currentCard = false
-            val card = userInfoStorage.getTransportCards()?.single {
+            userInfoStorage.currentTransportCard?.currentCard = false
+            val card = userInfoStorage.transportCards?.single {
                 it.id == transportCard.id
             }
             card?.currentCard = true

@@ -20,7 +20,7 @@ open class BaseRequestInterceptor: Interceptor {
     open fun addHeaders(request: Request.Builder) {
         // The language is looked up per request, so a change applies to the next call without
         // rebuilding the client.
-        request.addHeader(LANGUAGE, LanguageManager.getCurrentLanguage())
+        request.addHeader(LANGUAGE, LanguageManager.currentLanguage)
     }
 
     companion object {

@@ -89,8 +89,9 @@ public class RxUtils {
                 // An unregistered app version is not passed to the callback. A dialog is shown,
                 // and dismissing it finishes the activity and ends the process.
                 if (e instanceof AppIdManager.AppVersionNotRegisteredException) {
-                    // context must be a BaseActivity here.
-                    final BaseActivity baseActivity = (BaseActivity) context;
+                    // Only a BaseActivity can show the dialog; other contexts (widgets,
+                    // receivers) leave the error unshown.
+                    final BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
                     if (baseActivity != null) {
                         baseActivity.showErrorDialog(e.getMessage(), new DialogInterface.OnClickListener() {
                             @Override

@@ -45,7 +45,7 @@ object SimpleTokenManager {
 
     private fun broadcastChanges(): Boolean {
         val intent = Intent(ACTION_AUTHORIZED_STATE_CHANGED)
-        return LocalBroadcastManager.getInstance(ApplicationWrapper.getContext()).sendBroadcast(intent)
+        return LocalBroadcastManager.getInstance(ApplicationWrapper.context).sendBroadcast(intent)
     }
 
     const val ACTION_AUTHORIZED_STATE_CHANGED: String = "ru.evranor.strelka.workers.authorizedStateChanged"

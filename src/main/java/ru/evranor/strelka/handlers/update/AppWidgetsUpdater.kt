@@ -27,16 +27,16 @@ class AppWidgetsUpdater : WidgetsUpdater {
 
     override fun updateWidgets(context: Context) {
         // With no default card, nothing is fetched and updateInProgress stays unchanged.
-        val defaultCard = ApplicationWrapper.getUserInfoStorage().defaultTransportCard ?: return
+        val defaultCard = ApplicationWrapper.userInfoStorage.defaultTransportCard ?: return
         // The id is captured before the request. The card is looked up again by id when the result
         // arrives, so the balance is written to the card currently in storage.
         val transportCardN = defaultCard.id
         startUpdate(context)
         // The id is also used here, and the !! throws if it is null.
-        Manager.getTransportCardServiceWorker().getBalance(defaultCard.id!!).comfortableSubscribe(context, object : RxUtils.DefaultComfortableCallback<GetCardBalanceResponse>() {
+        comfortableSubscribe(Manager.transportCardServiceWorker.getBalance(defaultCard.id!!), context, object : RxUtils.DefaultComfortableCallback<GetCardBalanceResponse>() {
             override fun onResult(getCardBalanceResponse: GetCardBalanceResponse?, throwable: Throwable?) {
                 if (getCardBalanceResponse != null && getCardBalanceResponse.tcard != null && transportCardN != null) {
-                    val realTC = ApplicationWrapper.getUserInfoStorage().getTransportCardById(transportCardN)
+                    val realTC = ApplicationWrapper.userInfoStorage.getTransportCardById(transportCardN)
                     if (realTC != null) {
                         realTC.transportCardInfo = getCardBalanceResponse.tcard.transportCardInfo
                         ApplicationWrapper.saveUserInfoStorage()
@@ -94,13 +94,13 @@ class AppWidgetsUpdater : WidgetsUpdater {
     }
 
     private fun readFakeBalance(): BigDecimal {
-        val sp = ApplicationWrapper.getSharedPreferencesManager().sharedPreferences
+        val sp = ApplicationWrapper.sharedPreferencesManager.sharedPreferences
         val longVal = sp.getLong("FAKE_BALANCE", 0)
         return BigDecimal(longVal)
     }
 
     private fun writeFakeBalance(balance: BigDecimal) {
         // longValueExact throws ArithmeticException if the value leaves the long range.
-        ApplicationWrapper.getSharedPreferencesManager().sharedPreferences.edit().putLong("FAKE_BALANCE", balance.longValueExact()).apply()
+        ApplicationWrapper.sharedPreferencesManager.sharedPreferences.edit().putLong("FAKE_BALANCE", balance.longValueExact()).apply()
     }
 }

@@ -20,15 +20,15 @@ class PaySystem : IPaymentSource {
      */
     val psmax: Int? = null
 
-    override fun getPaymentSourceType(): PaymentSourceType {
+    override val paymentSourceType: PaymentSourceType get() {
         return PaymentSourceType.PaySystem
     }
 
-    override fun getPaymentSourceName(): String {
+    override val paymentSourceName: String get() {
         return psname
     }
 
-    override fun getPaymentSourceImageResource(): Int? {
+    override val paymentSourceImageResource: Int? get() {
         // Unknown type ids, including the -1 default, get the bank card icon.
         when (psTypeId) {
             BANK_PAYSYSTEM_TYPE -> return R.drawable.paysystem_card_128

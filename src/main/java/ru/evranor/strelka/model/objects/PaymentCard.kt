@@ -5,8 +5,6 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import kotlinx.parcelize.Parcelize
-
 import ru.evranor.strelka.R
 import ru.evranor.strelka.model.enums.PaymentSourceType
 import ru.evranor.strelka.model.interfaces.IPaymentSource
@@ -15,7 +13,6 @@ import ru.evranor.strelka.model.interfaces.IPaymentSource
  * Only id is in the data class constructor, so equals, hashCode and copy compare and carry id
  * alone; the body properties are ignored there.
  */
-@Parcelize
 data class PaymentCard(
         @SerializedName("cardid") var id: String) : Parcelable, IPaymentSource, Editable {
 
@@ -62,4 +59,42 @@ data class PaymentCard(
 
     val pan: String
         get() = "* $number"
+
+    /**
+     * Every field goes through the Parcel, in the order createFromParcel reads them.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(number)
+        parcel.writeString(beginPan)
+        parcel.writeString(cardAlias)
+        parcel.writeInt(if (isDefault) 1 else 0)
+        parcel.writeString(dateStart)
+        parcel.writeString(dateEnd)
+        parcel.writeString(type)
+        parcel.writeString(owner)
+        parcel.writeInt(if (isConfirmed) 1 else 0)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<PaymentCard> = object : Parcelable.Creator<PaymentCard> {
+            override fun createFromParcel(parcel: Parcel): PaymentCard =
+                PaymentCard(parcel.readString()!!).apply {
+                    number = parcel.readString()
+                    beginPan = parcel.readString()
+                    cardAlias = parcel.readString()
+                    isDefault = parcel.readInt() != 0
+                    dateStart = parcel.readString()
+                    dateEnd = parcel.readString()
+                    type = parcel.readString()
+                    owner = parcel.readString()
+                    isConfirmed = parcel.readInt() != 0
+                }
+
+            override fun newArray(size: Int): Array<PaymentCard?> = arrayOfNulls(size)
+        }
+    }
 }

@@ -80,16 +80,23 @@ class TransportCard : TransportCardInfo, Editable {
     /**
      * A null flag counts as false here and in the two checks below.
      */
-    fun isCurrent(): Boolean {
+    val isCurrent: Boolean get() {
         return this.currentCard ?: false
     }
 
-    fun isCardConfirmed(): Boolean {
+    fun setCurrentCard(isCurrent: Boolean) {
+        currentCard = isCurrent
+    }
+
+    val isCardConfirmed: Boolean get() {
         return cardConfirmed ?: false
     }
 
-    fun isDepositRequired(): Boolean {
+    var isDepositRequired: Boolean get() {
         return depositRequired ?: false
+    }
+    set(value) {
+        depositRequired = value
     }
 
     /**
@@ -103,14 +110,14 @@ class TransportCard : TransportCardInfo, Editable {
     /**
      * This returns the card itself, not a copy.
      */
-    fun getTransportCardInfo(): TransportCardInfo {
+    var transportCardInfo: TransportCardInfo get() {
         return this
     }
 
     /**
      * Only these info fields are copied; card identity, alias and status flags stay as they are.
      */
-    fun setTransportCardInfo(transportCardInfo: TransportCardInfo) {
+    set(transportCardInfo) {
         balance = transportCardInfo.balance
         discountStartDate = transportCardInfo.discountStartDate
         discountEndDate = transportCardInfo.discountEndDate
@@ -124,7 +131,7 @@ class TransportCard : TransportCardInfo, Editable {
         minbalancebeforelock = transportCardInfo.minbalancebeforelock
     }
 
-    fun getCardBlockStatusType(): TransportCardBlockStatusType {
+    val cardBlockStatusType: TransportCardBlockStatusType get() {
         if (cardBlockStatus == null) {
             // Without a block status object, only cardBlocked decides: true means
             // BlockedByOperator, and null or false means Unblocked.

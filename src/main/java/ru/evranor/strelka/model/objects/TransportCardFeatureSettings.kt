@@ -13,14 +13,15 @@ open class TransportCardFeatureSettings : Serializable {
     /**
      * Only Active counts as on, so null and pending states read as off.
      */
-    fun getStatus(): Boolean {
+    var status: Boolean
+    get() {
         return this.featureStatus == TransportCardFeatureStatus.Active
     }
 
     /**
      * Passing false stores Disabled and never a pending state.
      */
-    fun setStatus(status: Boolean) {
+    set(status) {
         this.featureStatus = if (status) {
             TransportCardFeatureStatus.Active
         } else {

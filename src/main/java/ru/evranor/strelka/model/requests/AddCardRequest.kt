@@ -3,18 +3,18 @@ package ru.evranor.strelka.model.requests
 import ru.evranor.strelka.model.objects.Payment
 
 class AddCardRequest : BaseRequest {
-    constructor(paymentId: String, paySystem: String) : super(ADD_PAYMENT_CARD) {
+    constructor(paymentId: String, paySystem: String?) : super(ADD_PAYMENT_CARD) {
         payment.payid = paymentId
-        payment.paysystem = paySystem
+        payment.setPaysystem(paySystem)
     }
 
     /**
      * Secondary constructor bodies run after property initializers, so payment already exists when
      * these fields are set.
      */
-    constructor(paySystem: String) : super(ADD_PAYMENT_CARD_FORCIBLY) {
+    constructor(paySystem: String?) : super(ADD_PAYMENT_CARD_FORCIBLY) {
         payment.returnurl = ANDROID_RETURN_URL
-        payment.paysystem = paySystem
+        payment.setPaysystem(paySystem)
     }
 
     var bcard: BCard = BCard("")

@@ -18,6 +18,18 @@ public class FeedbackRequest extends BaseRequest{
         return feedback;
     }
 
+    public String getSubject() {
+        return feedback.getSubject();
+    }
+
+    public String getBody() {
+        return feedback.getBody();
+    }
+
+    public String getType() {
+        return feedback.getType();
+    }
+
     public void setSubject(String subject) {
         feedback.setSubject(subject);
     }

@@ -17,8 +17,8 @@ open class BaseResponse : Serializable {
     /**
      * Success is membership in RESULT_OK_CODES: code 10 is OK, code 1 is not.
      */
-    fun isOk(): Boolean =
-        ResultSection.RESULT_OK_CODES.contains(result.code)
+    val isOk: Boolean
+        get() = ResultSection.RESULT_OK_CODES.contains(result.code)
 
     val message: String?
         get() = result.message

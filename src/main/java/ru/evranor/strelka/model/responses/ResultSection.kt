@@ -6,7 +6,7 @@ data class ResultSection(
 ) {
     companion object {
         /**
-         * Codes accepted by BaseResponse.isOk(). The default code 0 is included, so
+         * Codes accepted by BaseResponse.isOk. The default code 0 is included, so
          * ResultSection() alone counts as success.
          */
         val RESULT_OK_CODES = intArrayOf(0, 10, 11, 22)

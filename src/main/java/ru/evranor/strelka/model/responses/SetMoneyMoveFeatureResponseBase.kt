@@ -7,6 +7,5 @@ open class SetMoneyMoveFeatureResponseBase: BaseResponse() {
     /**
      * Shared by AllocateFundingCardResponse and SetMoneyRefundFeatureResponse; null when not set.
      */
-    var transitionErrors: Array<String>? = null
-        private set
+    val transitionErrors: Array<String>? = null
 }

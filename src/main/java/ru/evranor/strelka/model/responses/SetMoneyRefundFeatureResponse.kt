@@ -10,6 +10,5 @@ class SetMoneyRefundFeatureResponse: SetMoneyMoveFeatureResponseBase() {
     /**
      * Null until set; callers only read it.
      */
-    var bankInfo: BankInfo? = null
-        private set
+    val bankInfo: BankInfo? = null
 }

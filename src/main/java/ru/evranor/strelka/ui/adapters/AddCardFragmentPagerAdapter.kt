@@ -16,7 +16,7 @@ class AddCardFragmentPagerAdapter(fragmentManager: FragmentManager) : FragmentPa
 
     override fun getItem(position: Int): Fragment = when (position) {
         0 -> AddTransportCardRealPageFragment().apply {
-            setScannedCardNumber(nfcCardNumber)
+            scannedCardNumber = nfcCardNumber
         }
         else -> throw IllegalArgumentException()
     }

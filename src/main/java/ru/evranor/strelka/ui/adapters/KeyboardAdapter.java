@@ -27,6 +27,18 @@ public class KeyboardAdapter extends ArrayAdapter<String> {
         super(context, -1, values);
     }
 
+    public Integer getBackspacePosition() {
+        return backspacePosition;
+    }
+
+    public Integer getOkPosition() {
+        return okPosition;
+    }
+
+    public Integer getEmptyPosition() {
+        return emptyPosition;
+    }
+
     public void setBackspacePosition(Integer backspacePosition) {
         this.backspacePosition = backspacePosition;
     }

@@ -28,8 +28,8 @@ class LogJournalAdapter (val records: List<LogMessage>):
 
     override fun onBindViewHolder(holder: LogJournalRecordViewHolder, position: Int) {
         val message = records[position]
-        holder.logDateTextView.text = message.date
-        holder.logTagTextView.text = message.tag
-        holder.logMessageTextView.text = message.message
+        holder.getLogDateTextView().text = message.date
+        holder.getLogTagTextView().text = message.tag
+        holder.getLogMessageTextView().text = message.message
     }
 }

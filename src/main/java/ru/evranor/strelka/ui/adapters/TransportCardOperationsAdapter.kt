@@ -18,11 +18,10 @@ import ru.evranor.strelka.utils.preferences.PreferenceUtils
 class TransportCardOperationsAdapter : BaseAdapter() {
 
     /**
-     * Read once on first use; later changes to the preference do not reach this adapter.
+     * Read for every row, so toggling the preference shows on the next refresh.
      */
-    val strictDateMode: Boolean by lazy {
-        PreferenceUtils.readStrictDateMode()
-    }
+    val strictDateMode: Boolean
+        get() = PreferenceUtils.readStrictDateMode()
 
     private val transportCardOperations = ArrayList<TransportCardOperation>()
 

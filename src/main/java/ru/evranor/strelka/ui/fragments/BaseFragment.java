@@ -524,7 +524,7 @@ public abstract class BaseFragment extends Fragment {
                                                 }
                                             }
                                         };
-                                        Context context = getMainActivity();
+                                        MainActivity context = getMainActivity();
                                         // Second check without captcha; OK opens code entry for
                                         // registration.
                                         RxUtils.comfortableSubscribe2(Manager.getInstance().getAuthenticationServiceWorker().checkAccountState(login, false, null, null), context, defaultCallback);
@@ -546,7 +546,7 @@ public abstract class BaseFragment extends Fragment {
                 }
             }
         };
-        Context context = getMainActivity();
+        MainActivity context = getMainActivity();
         RxUtils.comfortableSubscribe2(Manager.getInstance().getAuthenticationServiceWorker().checkAccountState(login, true, captcha, captchaId), context, defaultCallback);
     }
 

@@ -111,7 +111,11 @@ class MainScreenFragment : NfcReaderFragment() {
         binding.swipeRefreshLayout.isEnabled = true
         binding.swipeRefreshLayout.setOnRefreshListener {
             (mainActivity as BaseActivity).updateTransportCardInfo(
-                null,
+                object : Callback {
+                    override fun onSuccess() {}
+                    // A failed refresh posts no new list, so the spinner is stopped here.
+                    override fun onFailure() { binding.swipeRefreshLayout.isRefreshing = false }
+                },
                 true
             )
         }
@@ -136,7 +140,7 @@ class MainScreenFragment : NfcReaderFragment() {
         )
         binding.cardSelectorView.initAdapter(listener)
         binding.cardSelectorView.observeCardSelectedEvent(onCardSelectedListener)
-        viewModel.getCards().observe(viewLifecycleOwner, Observer { data ->
+        viewModel.cards.observe(viewLifecycleOwner, Observer { data ->
             if (data == null) {
                 return@Observer
             }
@@ -158,11 +162,11 @@ class MainScreenFragment : NfcReaderFragment() {
             // A finished list update also ends any pull-to-refresh in progress.
             binding.swipeRefreshLayout.isRefreshing = false
         })
-        viewModel.getShowSetupAppCard()
+        viewModel.showSetupAppCard
             .observe(viewLifecycleOwner, Observer { show ->
                 binding.setupAppForNfcCardView.setVisible(show)
             })
-        viewModel.getShowTurnOnNfcCard()
+        viewModel.showTurnOnNfcCard
             .observe(viewLifecycleOwner, Observer { show ->
                 binding.turnOnNfcCardView.setVisible(show)
             })
@@ -185,7 +189,7 @@ class MainScreenFragment : NfcReaderFragment() {
     override fun restoreDefaultActionBar() {}
 
     private fun updateNfcStatus(state: VirtualState) {
-        val virtual = state.isVirtual
+        val virtual = state.isVirtual()
         binding.defaultVirtualCardLayout.setVisible(virtual)
         if (virtual) {
             binding.defaultVirtualCardTextView.text = getString(state.virtualCardStatusTxt())
@@ -197,8 +201,8 @@ class MainScreenFragment : NfcReaderFragment() {
         super.onPause()
         binding.defaultVirtualCardNfcStatus.clearAnimation()
     }
-    override val navDrawerCountView: View
-        get() = mainActivity.findViewById(R.id.nav_drawer_count_2)
+    override fun getNavDrawerCountView(): View =
+        mainActivity.findViewById(R.id.nav_drawer_count_2)
 
     private fun animateUpdateCards(onMiddle: () -> Unit = {}) {
         // The transition calls this lambda. Here it always refreshes the cards and answers true,
@@ -336,15 +340,15 @@ class MainScreenFragment : NfcReaderFragment() {
         val top = navDrawerCountView as? TextView ?: return
         val menu = findNavDrawerMenuCounter() ?: return
         RxUtils.comfortableSubscribe(
-            Manager.getInstance().referenceServiceWorker.topicMessagesUnreadCount,
+            Manager.getInstance().referenceServiceWorker.getTopicMessagesUnreadCount(),
             context,
             object :
                 RxUtils.DefaultComfortableCallback<InAppTopicMessagesMetadataResponse?>() {
                 override fun onResult(data: InAppTopicMessagesMetadataResponse?, err: Throwable?) {
                     if (data != null && data.isOk) {
                         val unread =
-                            data.metadata?.messages?.unread
-                        if (unread!! > 0) {
+                            data.metadata?.messages?.unread ?: 0
+                        if (unread > 0) {
                             // Both counters are capped at two digits, so 150 unread shows as "99".
                             // A response that is not OK leaves both counters as they were.
                             val counter = unread.coerceAtMost(99).toString()
@@ -404,10 +408,10 @@ class MainScreenFragment : NfcReaderFragment() {
                         // Local flags change only after the server accepts the new default. The
                         // previous current and default cards are cleared before this card takes
                         // both roles.
-                        ApplicationWrapper.userInfoStorage.currentTransportCard?.setCurrentCard(false)
-                        ApplicationWrapper.userInfoStorage.defaultTransportCard?.setDefault(false)
-                        card1.setCurrentCard(true)
-                        card1.setDefault(true)
+                        ApplicationWrapper.userInfoStorage.currentTransportCard?.currentCard = false
+                        ApplicationWrapper.userInfoStorage.defaultTransportCard?.isDefault = false
+                        card1.currentCard = true
+                        card1.isDefault = true
                         // The callback can arrive after the fragment has left its activity. The UI
                         // is refreshed only while it is still attached.
                         if (activity != null) {
@@ -470,7 +474,7 @@ class MainScreenFragment : NfcReaderFragment() {
                             mainActivity.addFragment(fragment, true)
                         }
 
-                        override fun onError(errorMessage: String) {
+                        override fun onError(errorMessage: String?) {
                             mainActivity.hideProgressDialog()
                             mainActivity.showErrorDialog(errorMessage)
                         }
@@ -489,7 +493,7 @@ class MainScreenFragment : NfcReaderFragment() {
         val nfcInfo = menu.findItem(R.id.action_nfc_info)
         // The NFC info icon is shown only when NFC is enabled and the user has not turned the icon
         // off.
-        nfcInfo.isVisible = nfcWorker.isNfcEnabled && ApplicationWrapper.settingsManager.nfcIconShow
+        nfcInfo.isVisible = nfcWorker.isNfcEnabled() && ApplicationWrapper.settingsManager.nfcIconShow
         val actionView = nfcInfo.actionView
         actionView?.setOnClickListener {
             MaterialDialog.Builder(requireContext())
@@ -521,7 +525,7 @@ class MainScreenFragment : NfcReaderFragment() {
             Log.d(TAG, "onCardSelected card = " + model?.cardNum)
             // The selector can report no selection before the first list has been posted. That
             // case is ignored so the cards are not hidden and the title is not cleared on startup.
-            if (model == null && viewModel.getCards().value == null) {
+            if (model == null && viewModel.cards.value == null) {
                 Log.d(TAG, "onCardSelected: skipped as data not loaded yet")
                 return
             }
@@ -539,8 +543,8 @@ class MainScreenFragment : NfcReaderFragment() {
                 viewModel.updateNfcSettingsFor(model)
                 // The old current card is unflagged before the new one is flagged, so at most one
                 // stored card stays current.
-                ApplicationWrapper.userInfoStorage.currentTransportCard?.setCurrentCard(false)
-                fullInfo(model)?.setCurrentCard(true)
+                ApplicationWrapper.userInfoStorage.currentTransportCard?.currentCard = false
+                fullInfo(model)?.currentCard = true
                 val sortedTransportCards = ApplicationWrapper.userInfoStorage.sortedTransportCards
                 val index = sortedTransportCards.indexOfFirst { it.id == model.id }
                 // A model whose id is missing from storage gives -1. The list is then left as it

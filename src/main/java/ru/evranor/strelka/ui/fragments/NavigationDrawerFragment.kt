@@ -9,6 +9,7 @@ import android.view.View
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.FragmentManager
 import androidx.preference.PreferenceManager
 import ru.evranor.strelka.R
 import ru.evranor.strelka.databinding.FragmentNavigationDrawerBinding
@@ -219,11 +220,11 @@ class NavigationDrawerFragment : BaseFragment(R.layout.fragment_navigation_drawe
     }
 
     private fun onTransportCardsButtonClick(v: View) {
-        // If the main screen is not among the parent's fragments, one back-stack entry is popped;
-        // otherwise the drawer just closes.
+        // If the main screen is not among the parent's fragments, the whole back stack is popped
+        // down to it; otherwise the drawer just closes.
         val mainScreenFragment = parentFragmentManager.fragments.firstOrNull { it is MainScreenFragment }
         if (mainScreenFragment == null) {
-            parentFragmentManager.popBackStack()
+            parentFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         } else {
             closeDrawer()
         }
@@ -233,7 +234,7 @@ class NavigationDrawerFragment : BaseFragment(R.layout.fragment_navigation_drawe
         // A second BankCardsFragment is never added while one is already present.
         val paymentSourcesFragment = parentFragmentManager.fragments.firstOrNull { it is BankCardsFragment }
         if (paymentSourcesFragment == null) {
-            addFragment(BankCardsFragment(), isAnimated = true)
+            addFragment(BankCardsFragment(), true)
         } else {
             closeDrawer()
         }
@@ -251,27 +252,27 @@ class NavigationDrawerFragment : BaseFragment(R.layout.fragment_navigation_drawe
      * open.
      */
     private fun onFeedbackButtonClick(v: View) {
-        addFragment(FeedbackFragment(), isAnimated = true)
+        addFragment(FeedbackFragment(), true)
     }
 
     private fun onIdeaButtonClick(v: View) {
-        addFragment(IdeaFragment(), isAnimated = true)
+        addFragment(IdeaFragment(), true)
     }
 
     private fun onSettingsButtonClick(v: View) {
-        addFragment(PreferencesFragment(), isAnimated = true)
+        addFragment(PreferencesFragment(), true)
     }
 
     private fun onAboutButtonClick(v: View) {
-        addFragment(AboutSettingsFragment(), isAnimated = true)
+        addFragment(AboutSettingsFragment(), true)
     }
 
     private fun onQrTicketsButtonClick(v: View) {
-        addFragment(QrTicketListFragment(), isAnimated = true)
+        addFragment(QrTicketListFragment(), true)
     }
 
     private fun onInAppMessagesButtonClick(v: View) {
-        addFragment(InAppTopicListFragment(), isAnimated = true)
+        addFragment(InAppTopicListFragment(), true)
     }
 
     companion object {

@@ -13,7 +13,7 @@ abstract class NfcReaderFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         nfcWorker = NfcWorker(
             activity = requireActivity(),
-            cardNumberListener = { onCardNumberReceived(it) }
+            onCardReceived = { onCardNumberReceived(it) }
         )
     }
 

@@ -8,7 +8,7 @@ open class TransportCardFragmentBase : BaseFragment() {
      * Both getters throw if no current card or card id is stored.
      */
     protected val currentTransportCard: TransportCard
-        get() = ApplicationWrapper.getUserInfoStorage().currentTransportCard!!
+        get() = ApplicationWrapper.userInfoStorage.currentTransportCard!!
 
     protected val currentTransportCardId: String
         get() = currentTransportCard.id!!

@@ -83,6 +83,6 @@ private fun getAmountAsSpannable(amount: Int, isPayment: Boolean): Spannable {
         }
         amount > 0 -> text.append("+")
     }
-    text.append(ApplicationWrapper.getTextFormatter().formatAmount(amount, removeKopik = false, withCurrency = true))
+    text.append(ApplicationWrapper.textFormatter.formatAmount(amount, mainScreenMode = false, skipRoublePostfix = false))
     return text
 }

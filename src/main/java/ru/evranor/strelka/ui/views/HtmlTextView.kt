@@ -28,7 +28,8 @@ class HtmlTextView : AppCompatTextView {
         val pattern = Patterns.WEB_URL
         val matcher = pattern.matcher(text)
 
-        // Only the first URL match is made clickable and coloured.
+        // Only the first URL match is made clickable and coloured; text without a URL is set as
+        // it is.
         if (matcher.find()) {
             val start = matcher.start(1)
             val end = matcher.end()
@@ -53,6 +54,8 @@ class HtmlTextView : AppCompatTextView {
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             super.setText(str, type)
+        } else {
+            super.setText(text, type)
         }
     }
 }

@@ -14,8 +14,8 @@ class CardSelectorTouchHelper {
      */
     private val onTouchListener = View.OnTouchListener { _, event -> enableController?.let {
             when (event.action) {
-                MotionEvent.ACTION_MOVE -> it.isEnabled = false
-                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> it.isEnabled = true
+                MotionEvent.ACTION_MOVE -> it.setEnabled(false)
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> it.setEnabled(true)
                 else -> {}
             }
             false

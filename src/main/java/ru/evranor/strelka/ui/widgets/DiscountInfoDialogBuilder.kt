@@ -23,7 +23,7 @@ import ru.evranor.strelka.ui.fragments.MainScreenFragment
 import ru.evranor.strelka.utils.DateFormatter
 import ru.evranor.strelka.utils.browserprocessors.BrowserProcessorFactory
 import ru.evranor.strelka.utils.ktx.setTextWithParagraphSize
-import ru.evranor.strelka.utils.ktx.setVisible
+import ru.evranor.strelka.utils.ktx.visible
 
 /**
  * Builds the discount info dialog for one card; category decides whether the period row may be
@@ -76,12 +76,12 @@ class DiscountInfoDialogBuilder(
             // A null tariffLink hides the link. Otherwise it is underlined and opens in the
             // browser.
             if (info.tariffLink != null) {
-                setVisible(true)
+                visible = true
                 paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 setOnClickListener {
-                    BrowserProcessorFactory.getInstance().getBrowserProcessor(context).openBrowser(info.tariffLink!!)
+                    BrowserProcessorFactory.instance.getBrowserProcessor(context).openBrowser(info.tariffLink!!)
                 }
-            } else setVisible(false)
+            } else visible = false
         }
 
 
@@ -122,7 +122,7 @@ class DiscountInfoDialogBuilder(
     private fun buildCurrentFareSpannable(): Spannable {
         val totalFare = MainScreenFragment.getTransportCardTariffAsInt(info, false)
         val standardFare = MainScreenFragment.getBaseTariff(info)
-        val currentFareString = ApplicationWrapper.getTextFormatter().formatAmount(totalFare, false)
+        val currentFareString = ApplicationWrapper.textFormatter.formatAmount(totalFare, false)
         // Discount as a percentage of the base fare
         val discountStringInPercent: Int = ((info.discountSum!!.toFloat() / (standardFare * 0.01f)).roundToInt())
         val discountLabel =
@@ -138,7 +138,7 @@ class DiscountInfoDialogBuilder(
      * Rewrites the label's own layout text with paragraph size 4.
      */
     private fun updateInfoLabel(label: TextView) {
-        setTextWithParagraphSize(label, label.text.toString(), 4)
+        label.setTextWithParagraphSize(label.text.toString(), 4)
     }
 
 }

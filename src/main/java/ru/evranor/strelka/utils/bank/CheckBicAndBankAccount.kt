@@ -1,5 +1,8 @@
 package ru.evranor.strelka.utils.bank
 
+import ru.evranor.strelka.model.objects.BankAccountNumber
+import ru.evranor.strelka.model.objects.Bic
+
 /**
  * Class для проверки номера и БИК Клиента на корректность.
  */
@@ -7,6 +10,8 @@ package ru.evranor.strelka.utils.bank
 class CheckBicAndBankAccount private constructor(
     private val accountNumber: String,
     private val bic: String) {
+
+    constructor(accountNumber: BankAccountNumber, bic: Bic) : this(accountNumber.value, bic.value)
 
     // веса цифр для расчета контрольного значения
     private val accountNumberWeightIndices = arrayOf(

@@ -52,6 +52,8 @@ import org.apache.commons.lang3.builder.ToStringBuilder
 import org.apache.commons.lang3.builder.ToStringStyle
 
 import ru.evranor.strelka.R
+import ru.evranor.strelka.model.objects.BankAccountNumber
+import ru.evranor.strelka.model.objects.Bic
 import ru.evranor.strelka.model.objects.TransportCard
 import ru.evranor.strelka.ui.fragments.bankcards.operations.ServerError
 import ru.evranor.strelka.utils.bank.CheckBicAndBankAccount
@@ -340,7 +342,7 @@ fun EditText.afterTextChange(listener: () -> Unit) {
 }
 
 
-fun TextView.validateBankData(accountNumber: String, bic: String) {
+fun TextView.validateBankData(accountNumber: BankAccountNumber, bic: Bic) {
     val valid = CheckBicAndBankAccount(accountNumber, bic).invoke()
     // The view is changed only when the check asks for it.
     if (valid.errorViewMustBeUpdated) {

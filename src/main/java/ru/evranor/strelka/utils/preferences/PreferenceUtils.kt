@@ -16,7 +16,7 @@ import ru.evranor.strelka.model.objects.TransportCard
  */
 object PreferenceUtils {
     private val sharedPreferences: SharedPreferences
-        get() = ApplicationWrapper.getSharedPreferencesManager().sharedPreferences
+        get() = ApplicationWrapper.sharedPreferencesManager.sharedPreferences
     val SHOW_ONBOARDING = "SHOW_ONBOARDING"
     val LANG_KEY = "LANG_KEY"
     val IS_NO_CARD_KEY = "IS_NO_CARD_KEY"
@@ -64,7 +64,8 @@ object PreferenceUtils {
 
     @JvmStatic
     fun shouldShowOnboarding(): Boolean {
-        return sharedPreferences.getBoolean(SHOW_ONBOARDING, false)
+        // Nothing stored yet means a first start, which offers the onboarding once.
+        return sharedPreferences.getBoolean(SHOW_ONBOARDING, true)
     }
 
     @JvmStatic

@@ -84,7 +84,7 @@ class CustomTrustManager(
         val keyStore = loadFallbackAsKeyStore()
         // The key store from loadFallbackAsKeyStore holds exactly one entry, so the first alias is
         // the embedded root.
-        val fallbackCert = keyStore.getCertificate(keyStore.aliases().nextElement())
+        val fallbackCert = keyStore.getCertificate(keyStore.aliases().nextElement()) as X509Certificate
         // Throws if the embedded root is expired or not yet valid, before any path validation.
         fallbackCert.checkValidity()
 

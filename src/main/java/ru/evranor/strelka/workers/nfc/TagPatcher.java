@@ -3,6 +3,7 @@ package ru.evranor.strelka.workers.nfc;
 import android.nfc.Tag;
 import android.nfc.tech.MifareClassic;
 import android.nfc.tech.NfcA;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -26,7 +27,8 @@ public class TagPatcher {
         Parcel oParcel, nParcel;
         oParcel = Parcel.obtain();
         // The reads below must follow the order Tag writes its fields: id length, id, tech count,
-        // techs, extras, service handle, mock flag, then the binder only when not mocked.
+        // techs, extras, service handle, the cookie from API 34 on, mock flag, then the binder only
+        // when not mocked.
         oTag.writeToParcel(oParcel, 0);
         oParcel.setDataPosition(0);
 
@@ -41,6 +43,7 @@ public class TagPatcher {
         oParcel.readIntArray(oTechList);
         Bundle[] oTechExtras = oParcel.createTypedArray(Bundle.CREATOR);
         int serviceHandle = oParcel.readInt();
+        long cookie = Build.VERSION.SDK_INT >= 34 ? oParcel.readLong() : 0;
         int isMock = oParcel.readInt();
         IBinder tagService;
         if (isMock == 0) {
@@ -104,6 +107,9 @@ public class TagPatcher {
         nParcel.writeIntArray(oTechList);
         nParcel.writeTypedArray(oTechExtras, 0);
         nParcel.writeInt(serviceHandle);
+        if (Build.VERSION.SDK_INT >= 34) {
+            nParcel.writeLong(cookie);
+        }
         nParcel.writeInt(isMock);
         if (isMock == 0) {
             nParcel.writeStrongBinder(tagService);

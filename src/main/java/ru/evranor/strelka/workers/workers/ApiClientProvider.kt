@@ -40,7 +40,7 @@ class ApiClientProvider : ClientProvider {
      * connection pools should keep the result.
      */
     override fun getClient(): OkHttpClient {
-        val loggingInterceptor = HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.BODY)
+        val loggingInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
         val trustManager = CustomTrustManager(trustedRoot)
         val sslContext: SSLContext = SSLContext.getInstance("SSL")
         // Passing null means no client key managers are set. The array holds only the custom trust

@@ -216,9 +216,9 @@ class AuthenticationServiceWorker : WorkerBase<AuthenticationService>(Authentica
     : Observable<BaseResponse> {
         val request = LoginRequest(ACTION_SET_PERSONAL_INFO)
         val requestUser = Abonent()
-        requestUser.namefirst = firstName
-        requestUser.namemid = midName
-        requestUser.namelast = lastName
+        requestUser.nameFirst = firstName
+        requestUser.nameMid = midName
+        requestUser.nameLast = lastName
         request.user = requestUser
         return createObservable { service.setPersonalInfo(request) }
     }

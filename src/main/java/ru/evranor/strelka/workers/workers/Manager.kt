@@ -15,7 +15,7 @@ object Manager {
      * Lets Java callers reach the singleton through Manager.getInstance().
      */
     @JvmStatic
-    val instance: Manager = Manager
+    fun getInstance(): Manager = Manager
 
     /**
      * Swaps in fresh workers. References taken earlier still point to the old ones, and

@@ -45,7 +45,7 @@ class PaymentServiceWorker : WorkerBase<PaymentService>(PaymentService::class.ja
             request.payment.returnurl = returnUrl
         }
         return createObservable {
-            getService().doPayment(request)
+            service.doPayment(request)
         }
     }
 
@@ -61,7 +61,7 @@ class PaymentServiceWorker : WorkerBase<PaymentService>(PaymentService::class.ja
             request.payment.returnurl = returnUrl
         }
         return createObservable {
-            getService().doPayment(request)
+            service.doPayment(request)
         }
     }
 
@@ -76,7 +76,7 @@ class PaymentServiceWorker : WorkerBase<PaymentService>(PaymentService::class.ja
             transportCardId, paySystem, isProlong, returnUrl, type
         )
         return createObservable {
-            getService().doPaymentForService(request)
+            service.doPaymentForService(request)
         }
     }
 
@@ -91,14 +91,14 @@ class PaymentServiceWorker : WorkerBase<PaymentService>(PaymentService::class.ja
             transportCardId, cardSource, isProlong, returnUrl, type
         )
         return createObservable {
-            getService().doPaymentForService(request)
+            service.doPaymentForService(request)
         }
     }
 
     fun getPaySystemsForService(serviceKey: String): Observable<GetAvailablePaySystemsResponse> {
         val request = GetServicePaySystemsRequest(serviceKey)
         return createObservable {
-            getService().getPaySystemsForService(request)
+            service.getPaySystemsForService(request)
         }
     }
 
@@ -114,21 +114,21 @@ class PaymentServiceWorker : WorkerBase<PaymentService>(PaymentService::class.ja
     ) : Observable<PaymentResponse> {
         val request = DoPaymentRequest(transportCardId, paymentCardId, amount, returnUrl)
         return createObservable {
-            getService().doPayment(request)
+            service.doPayment(request)
         }
     }
 
     fun checkState(paymentId: String): Observable<CheckPaymentStateResponse> {
         val request = CheckStateRequest(paymentId)
         return createObservable {
-            getService().checkState(request)
+            service.checkState(request)
         }
     }
 
     fun getPaySystems(): Observable<GetPaymentSystemsResponse> {
         val request = GetPaymentSystemsRequest()
         return createObservable {
-            getService().getPaySystems(request)
+            service.getPaySystems(request)
         }
     }
 
@@ -179,7 +179,7 @@ class PaymentServiceWorker : WorkerBase<PaymentService>(PaymentService::class.ja
         return createObservable {
             // Only emitted responses are stored. An error writes nothing, so the next call goes to
             // the service again.
-            getService().getAvailablePaySystems(request).doOnNext {
+            service.getAvailablePaySystems(request).doOnNext {
                 paySystemsCache.put(request,it)
             }
         }

@@ -20,7 +20,7 @@ abstract class WorkerBase<T>(val type: Class<T>) {
      * serviceCall runs right away on the caller's thread. Only the subscription is moved to io,
      * and results are delivered on ui.
      */
-    protected fun <T> createObservable(serviceCall: () -> Observable<T>): Observable<T> =
+    protected fun <T : Any> createObservable(serviceCall: () -> Observable<T>): Observable<T> =
         serviceCall()
             .subscribeOn(ApplicationWrapper.schedulers.io())
             .observeOn(ApplicationWrapper.schedulers.ui())

@@ -31,7 +31,7 @@ class AfterAuthInfoFragment : BaseFragment() {
     ): View {
         // Back press is blocked as soon as the view is created, so this screen can only be left
         // through the done button.
-        mainActivity.setBlockedBackPress(true)
+        mainActivity.isBlockedBackPress = true
         return inflater.inflate(R.layout.fragment_new_password_final_screen, container, false)
     }
 

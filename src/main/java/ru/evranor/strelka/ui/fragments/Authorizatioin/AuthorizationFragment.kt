@@ -57,11 +57,11 @@ class AuthorizationFragment constructor() : BaseFragment(R.layout.fragment_autho
 
         // onCreate runs once per fragment instance, so these PIN_STATE messages are not repeated
         // when the view is recreated.
-        if ( ApplicationWrapper.getSettingsManager().readString("PIN_STATE") == "PIN_BLOCKED"){
+        if ( ApplicationWrapper.settingsManager.readString("PIN_STATE") == "PIN_BLOCKED"){
             showMessageInfo(getString(R.string.pin_blocked))
         }
 
-        if ( ApplicationWrapper.getSettingsManager().readString("PIN_STATE") == "AUTH_TOKEN_LOCKED"){
+        if ( ApplicationWrapper.settingsManager.readString("PIN_STATE") == "AUTH_TOKEN_LOCKED"){
             showWarningDialog(getString(R.string.register_again))
         }
     }
@@ -206,7 +206,7 @@ class AuthorizationFragment constructor() : BaseFragment(R.layout.fragment_autho
         // up again through the dialog.
         showProgressDialog()
         RxUtils.comfortableSubscribe2(
-            Manager.getInstance().authenticationServiceWorker.captcha, activity as MainActivity?,
+            Manager.getInstance().authenticationServiceWorker.getCaptcha(), activity as MainActivity?,
             object : DefaultComfortableCallback<GetCaptchaResponse?>() {
                 override fun onResult(captchaResponse: GetCaptchaResponse?, e: Throwable?) {
                     hideProgressDialog()
@@ -245,7 +245,7 @@ class AuthorizationFragment constructor() : BaseFragment(R.layout.fragment_autho
     private fun getCaptcha(captchaPic: AppCompatImageView?, captchaText: AppCompatEditText?){
         showProgressDialog()
         RxUtils.comfortableSubscribe2(
-            Manager.getInstance().authenticationServiceWorker.captcha, activity as MainActivity?,
+            Manager.getInstance().authenticationServiceWorker.getCaptcha(), activity as MainActivity?,
             object : DefaultComfortableCallback<GetCaptchaResponse?>() {
                 override fun onResult(captchaResponse: GetCaptchaResponse?, e: Throwable?) {
                     hideProgressDialog()
@@ -279,8 +279,8 @@ class AuthorizationFragment constructor() : BaseFragment(R.layout.fragment_autho
         // Blocks the app and clears the PIN state and PIN code before wiping user data and
         // reopening the login screen.
         ApplicationWrapper.setAppBlocked(true)
-        ApplicationWrapper.getSettingsManager().writeString("PIN_STATE", null)
-        ApplicationWrapper.getSettingsManager().writePinCode(null)
+        ApplicationWrapper.settingsManager.writeString("PIN_STATE", null)
+        ApplicationWrapper.settingsManager.writePinCode(null)
         mainActivity.wipeUserData()
         mainActivity.showLoginFragment(false)
     }
@@ -337,14 +337,14 @@ class AuthorizationFragment constructor() : BaseFragment(R.layout.fragment_autho
         hideProgressDialog()
         // When the user has cards, the write below replaces PIN_STATE_3 with PIN_STATE_2.
         // PIN_STATE_3 stays only on the no-card path.
-        if ( ApplicationWrapper.getSettingsManager().readString("PIN_STATE") == "AUTH_TOKEN_LOCKED"){
-            ApplicationWrapper.getSettingsManager().writeString("PIN_STATE", "PIN_STATE_3")
+        if ( ApplicationWrapper.settingsManager.readString("PIN_STATE") == "AUTH_TOKEN_LOCKED"){
+            ApplicationWrapper.settingsManager.writeString("PIN_STATE", "PIN_STATE_3")
         }
 
         // With cards, the user goes on to PIN creation if the checkbox is set, or to the main
         // screen if not. Without cards, the back stack is emptied and card adding opens.
-        if (ApplicationWrapper.getUserInfoStorage().hasCards) {
-            ApplicationWrapper.getSettingsManager().writeString("PIN_STATE", "PIN_STATE_2")
+        if (ApplicationWrapper.userInfoStorage.hasCards) {
+            ApplicationWrapper.settingsManager.writeString("PIN_STATE", "PIN_STATE_2")
             if (binding.setPinCodeCheckbox.isChecked()) {
                 val createPinCodeFragment = CreatePinCodeFragment()
                 addFragment(createPinCodeFragment, true)

@@ -98,7 +98,7 @@ class ConfirmExistingAccountFragment : BaseFragment(R.layout.fragment_input_exis
             RxUtils.comfortableSubscribe2(service.authFromAccount(login, password), activity as MainActivity?, object : RxUtils.DefaultComfortableCallback<LoginResponse?>() {
                 override fun onResult(t: LoginResponse?, e: Throwable?) {
                     if (t != null) {
-                        if (t.isOk()) {
+                        if (t.isOk) {
                             // The token is stored before offers are accepted. Everything after
                             // that runs only inside the acceptOffersAfterLogin callback.
                             SimpleTokenManager.put(t)
@@ -119,14 +119,14 @@ class ConfirmExistingAccountFragment : BaseFragment(R.layout.fragment_input_exis
                                         // and writing PIN_STATE then continuing. Without cards,
                                         // the back stack is cleared so the add-card screen becomes
                                         // the root.
-                                        if (ApplicationWrapper.getUserInfoStorage().hasCards) {
+                                        if (ApplicationWrapper.userInfoStorage.hasCards) {
                                             if (binding.setPinCodeCheckbox.isChecked) {
-                                                // The app is unblocked on both card branches before
+                                                // The app is unblocked on every branch before
                                                 // navigating.
                                                 ApplicationWrapper.setAppBlocked(false)
                                                 addFragment(CreatePinCodeFragment(), true)
                                             } else {
-                                                val settingsManager = ApplicationWrapper.getSettingsManager()
+                                                val settingsManager = ApplicationWrapper.settingsManager
                                                 settingsManager.writeString(
                                                     "PIN_STATE",
                                                     "PIN_STATE_1"
@@ -138,6 +138,7 @@ class ConfirmExistingAccountFragment : BaseFragment(R.layout.fragment_input_exis
                                                 mainActivity.afterCheck()
                                             }
                                         } else {
+                                            ApplicationWrapper.setAppBlocked(false)
                                             ApplicationWrapper.clearBackStack(parentFragmentManager)
                                             addFragment(AddTransportCardFragment(), true)
                                         }
@@ -150,7 +151,7 @@ class ConfirmExistingAccountFragment : BaseFragment(R.layout.fragment_input_exis
                             }
                         } else {
                             hideProgressDialog()
-                            showErrorDialog(t.getMessage())
+                            showErrorDialog(t.message)
                         }
                     } else {
                         hideProgressDialog()
@@ -164,7 +165,7 @@ class ConfirmExistingAccountFragment : BaseFragment(R.layout.fragment_input_exis
             // The button and the done action only fire with a non-empty password, so this toast is
             // a fallback for other callers.
             Toast.makeText(
-                ApplicationWrapper.getContext(),
+                ApplicationWrapper.context,
                 getString(R.string.input_password),
                 Toast.LENGTH_SHORT
             ).show()
@@ -208,19 +209,19 @@ class ConfirmExistingAccountFragment : BaseFragment(R.layout.fragment_input_exis
         }
         showProgressDialog()
         val service = Manager.getInstance().authenticationServiceWorker
-        RxUtils.comfortableSubscribe2(service.captcha, activity as MainActivity?, object :
+        RxUtils.comfortableSubscribe2(service.getCaptcha(), activity as MainActivity?, object :
             RxUtils.DefaultComfortableCallback<GetCaptchaResponse?>() {
             override fun onResult(t: GetCaptchaResponse?, e: Throwable?) {
                 // Progress is hidden before the result is checked. A null response shows nothing
                 // else.
                 hideProgressDialog()
                 if (t != null) {
-                    if (t.isOk()) {
+                    if (t.isOk) {
                         Log.i("LOG", "captcha Response is ok!")
                         // The Base64 image is decoded and then scaled to 450x200 px with
                         // filtering, whatever its original size.
                         val decodedString: ByteArray =
-                            Base64.decode(t.getCaptchaBlock()?.captchaImage, Base64.DEFAULT)
+                            Base64.decode(t.captchaBlock?.captchaImage, Base64.DEFAULT)
                         var decodedByte: Bitmap =
                             BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
                         decodedByte = Bitmap.createScaledBitmap(
@@ -240,11 +241,11 @@ class ConfirmExistingAccountFragment : BaseFragment(R.layout.fragment_input_exis
                         // The key is replaced with every new image, so the reset request sends the
                         // key of the picture on screen. The input is cleared because old text
                         // belonged to the previous picture.
-                        captchaId = t.getCaptchaBlock()?.captchaKey
+                        captchaId = t.captchaBlock?.captchaKey
                         captchaText?.text?.clear()
                     } else {
                         Log.i("LOG", "captcha response is not ok!")
-                        showErrorDialog(t.getMessage())
+                        showErrorDialog(t.message)
                     }
                 }
             }
@@ -255,15 +256,15 @@ class ConfirmExistingAccountFragment : BaseFragment(R.layout.fragment_input_exis
     private fun getCaptcha(dialogBinding: DialogEnterCaptchaBinding) {
         showProgressDialog()
         val service = Manager.getInstance().authenticationServiceWorker
-        RxUtils.comfortableSubscribe2(service.captcha, activity as MainActivity?, object :
+        RxUtils.comfortableSubscribe2(service.getCaptcha(), activity as MainActivity?, object :
             RxUtils.DefaultComfortableCallback<GetCaptchaResponse?>() {
             override fun onResult(t: GetCaptchaResponse?, e: Throwable?) {
                 hideProgressDialog()
                 if (t != null) {
-                    if (t.isOk()) {
+                    if (t.isOk) {
                         Log.i("LOG", "captcha Response is ok!")
                         val decodedString: ByteArray =
-                            Base64.decode(t.getCaptchaBlock()?.captchaImage, Base64.DEFAULT)
+                            Base64.decode(t.captchaBlock?.captchaImage, Base64.DEFAULT)
                         var decodedByte: Bitmap =
                             BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
                         decodedByte = Bitmap.createScaledBitmap(
@@ -274,11 +275,11 @@ class ConfirmExistingAccountFragment : BaseFragment(R.layout.fragment_input_exis
                         )
                         dialogBinding.cl.captchaPic.setImageBitmap(decodedByte)
                         dialogBinding.cl.captchaText.visibility = View.VISIBLE
-                        captchaId = t.getCaptchaBlock()?.captchaKey
+                        captchaId = t.captchaBlock?.captchaKey
                         dialogBinding.cl.captchaText.text?.clear()
                     } else {
                         Log.i("LOG", "captcha response is not ok!")
-                        showErrorDialog(t.getMessage())
+                        showErrorDialog(t.message)
                         // When a reload fails, the input is hidden. The first load in
                         // showCaptchaDialog leaves it as it was.
                         dialogBinding.cl.captchaText.visibility = View.GONE

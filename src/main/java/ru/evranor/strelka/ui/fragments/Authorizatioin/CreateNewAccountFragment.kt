@@ -135,7 +135,7 @@ class CreateNewAccountFragment : BaseFragment(R.layout.fragment_new_password) {
                             // The login is saved whenever any response arrives, even one that is
                             // not ok.
                             PreferenceUtils.writeUserLogin(login)
-                            if (t.isOk()) {
+                            if (t.isOk) {
                                 if (isResetAction) {
                                     RxUtils.comfortableSubscribe2(
                                         Manager.getInstance().authenticationServiceWorker
@@ -149,7 +149,7 @@ class CreateNewAccountFragment : BaseFragment(R.layout.fragment_new_password) {
                                                 if (isResumed) {
                                                     hideProgressDialog()
                                                     if (t != null) {
-                                                        if (t.isOk()) {
+                                                        if (t.isOk) {
                                                             SimpleTokenManager.put(t)
                                                             // The back stack is cleared before the next screen
                                                             // is added, so Back cannot return to these
@@ -178,6 +178,7 @@ class CreateNewAccountFragment : BaseFragment(R.layout.fragment_new_password) {
                                         })
                                 } else {
                                     SimpleTokenManager.put(t)
+                                    ApplicationWrapper.setAppBlocked(false)
                                     // The token is stored before acceptOffersAfterLogin runs, and
                                     // navigation waits for its callback.
                                     acceptOffersAfterLogin {
@@ -226,7 +227,7 @@ class CreateNewAccountFragment : BaseFragment(R.layout.fragment_new_password) {
                     // new request.
                     hideProgressDialog()
                     if (t != null) {
-                        if (t.isOk()) {
+                        if (t.isOk) {
                             onSuccess()
                         } else {
                             showErrorDialog(t.message)

@@ -23,7 +23,6 @@ import ru.evranor.strelka.databinding.FragmentVerificationCodeBinding
 import ru.evranor.strelka.log.LogManager
 import ru.evranor.strelka.model.enums.ActionForConfirmLogin
 import ru.evranor.strelka.model.responses.BaseResponse
-import ru.evranor.strelka.model.responses.CheckAccountStateResponse
 import ru.evranor.strelka.model.responses.GetCaptchaResponse
 import ru.evranor.strelka.model.responses.LoginResponse
 import ru.evranor.strelka.ui.fragments.Authorizatioin.listeners.IOnConfirmationCodeSubmittedListener
@@ -31,7 +30,7 @@ import ru.evranor.strelka.ui.fragments.Authorizatioin.listeners.IOnOperationConf
 import ru.evranor.strelka.ui.fragments.Authorizatioin.listeners.OnConfirmationCodeSubmittedSerializableListenerBase
 import ru.evranor.strelka.ui.fragments.BaseFragment
 import ru.evranor.strelka.utils.KeyboardUtils
-import ru.evranor.strelka.utils.ktx.getTAG
+import ru.evranor.strelka.utils.ktx.TAG
 import ru.evranor.strelka.utils.ktx.isValidEmail
 import ru.evranor.strelka.utils.ktx.onTextChange
 import ru.evranor.strelka.utils.ktx.setActionDone
@@ -172,7 +171,7 @@ open class InputConfirmationCodeFragment : BaseFragment(R.layout.fragment_verifi
 
         showProgressDialog();
 
-        RxUtils.comfortableSubscribe2(Manager.getInstance().authenticationServiceWorker.captcha,
+        RxUtils.comfortableSubscribe2(Manager.getInstance().authenticationServiceWorker.getCaptcha(),
             activity as MainActivity?, object : RxUtils.DefaultComfortableCallback<GetCaptchaResponse?>() {
                 override fun onResult(captchaResponse: GetCaptchaResponse?, error: Throwable?) {
 
@@ -225,7 +224,7 @@ open class InputConfirmationCodeFragment : BaseFragment(R.layout.fragment_verifi
 
         showProgressDialog();
 
-        RxUtils.comfortableSubscribe2(Manager.getInstance().authenticationServiceWorker.captcha,
+        RxUtils.comfortableSubscribe2(Manager.getInstance().authenticationServiceWorker.getCaptcha(),
             activity as MainActivity?, object : RxUtils.DefaultComfortableCallback<GetCaptchaResponse?>() {
                 override fun onResult(captchaResponse: GetCaptchaResponse?, error: Throwable?) {
 
@@ -296,7 +295,7 @@ open class InputConfirmationCodeFragment : BaseFragment(R.layout.fragment_verifi
     }
 
     private fun getDefaultHint(login: String): String {
-        return if (isValidEmail(login)) {
+        return if (login.isValidEmail()) {
             getString(R.string.input_email_hint)
         } else {
             getString(R.string.input_phone_hint)
@@ -563,7 +562,7 @@ open class InputConfirmationCodeFragment : BaseFragment(R.layout.fragment_verifi
                             })
                     }
                     else -> {
-                        Log.w(getTAG(this), "Unknown action = $action")
+                        Log.w(TAG, "Unknown action = $action")
                     }
                 }
             }
@@ -571,7 +570,7 @@ open class InputConfirmationCodeFragment : BaseFragment(R.layout.fragment_verifi
             // Reached when the code is not exactly 4 characters long, e.g. from a direct call
             // while the button is disabled.
             Toast.makeText(
-                ApplicationWrapper.getContext(),
+                ApplicationWrapper.context,
                 getString(R.string.sms_code_alarm),
                 Toast.LENGTH_SHORT
             )
@@ -594,13 +593,13 @@ open class InputConfirmationCodeFragment : BaseFragment(R.layout.fragment_verifi
                         captcha,
                         captchaId
                     ),
-                    activity as MainActivity?, SendConfirmationCodeCallback<CheckAccountStateResponse?>()
+                    activity as MainActivity?, SendConfirmationCodeCallback<LoginResponse?>()
                 )
             }
 
             ActionForConfirmLogin.CONFIRM_FOR_REGISTRATION -> {
                 RxUtils.comfortableSubscribe2(authenticationServiceWorker.repeatSmsCode(login),
-                    activity as MainActivity?, SendConfirmationCodeCallback<BaseResponse?>())
+                    activity as MainActivity?, SendConfirmationCodeCallback<LoginResponse?>())
             }
 
             ActionForConfirmLogin.CONFIRM_FOR_CHANGE_LOGIN_INFO -> {
@@ -610,7 +609,7 @@ open class InputConfirmationCodeFragment : BaseFragment(R.layout.fragment_verifi
                 )
             }
 
-            else -> Log.w(getTAG(this), "Unexpected action = $action")
+            else -> Log.w(TAG, "Unexpected action = $action")
         }
     }
 

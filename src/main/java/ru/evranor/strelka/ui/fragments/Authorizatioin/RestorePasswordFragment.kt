@@ -52,7 +52,7 @@ open class RestorePasswordFragment : BaseFragment(R.layout.fragment_restore_pass
     override fun onStart() {
         super.onStart()
         supportActionBar!!.hide()
-        (activity as MainActivity).setBlockedBackPress(false)
+        (activity as MainActivity).isBlockedBackPress = false
         (activity as MainActivity).lockNavigationDrawer(true)
 
     }
@@ -162,7 +162,7 @@ open class RestorePasswordFragment : BaseFragment(R.layout.fragment_restore_pass
         // Shown before each captcha request and hidden in onResult whatever the outcome.
         showProgressDialog()
         RxUtils.comfortableSubscribe2(
-            Manager.getInstance().authenticationServiceWorker.captcha,
+            Manager.getInstance().authenticationServiceWorker.getCaptcha(),
             activity as MainActivity?,
             object :
                 RxUtils.DefaultComfortableCallback<GetCaptchaResponse?>() {
@@ -220,7 +220,7 @@ open class RestorePasswordFragment : BaseFragment(R.layout.fragment_restore_pass
     private fun getCaptcha(binding: DialogEnterCaptchaBinding) {
         showProgressDialog()
         RxUtils.comfortableSubscribe2(
-            Manager.getInstance().authenticationServiceWorker.captcha,
+            Manager.getInstance().authenticationServiceWorker.getCaptcha(),
             activity as MainActivity?,
             object :
                 RxUtils.DefaultComfortableCallback<GetCaptchaResponse?>() {

@@ -75,10 +75,10 @@ class InAppMessagesFragment : BaseFragment() {
             Manager.getInstance().referenceServiceWorker.markTopicMessagesAsRead(MarkTopicMessagesAsReadRequest(listOf(InAppMessageBase(message.id)))),
             context,
             object : RxUtils.DefaultComfortableCallback<BaseResponse>() {
-                // The flag is set even when e is non-null, so a failed request is not retried from
-                // this screen.
+                // The flag is set only once the server has accepted the mark, so a failed request
+                // is retried when the page is shown again.
                 override fun onResult(response: BaseResponse?, e: Throwable?) {
-                    message.read = true
+                    if (response?.isOk == true) message.read = true
                 }
             })
     }

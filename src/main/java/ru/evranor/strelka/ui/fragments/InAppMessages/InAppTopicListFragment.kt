@@ -164,6 +164,8 @@ class InAppTopicListFragment : BaseFragment() {
         binding.inAppTopicList.layoutManager = inflater
         binding.inAppTopicList.adapter = adapter
 
+        // A refresh builds a new adapter, so the listener paging the old one is dropped first.
+        binding.inAppTopicList.clearOnScrollListeners()
         binding.inAppTopicList
             .addOnScrollListener(object : EndlessRecyclerViewScrollListener(inflater) {
                 // Loads the next page of topics starting after the last shown update time
@@ -188,7 +190,7 @@ class InAppTopicListFragment : BaseFragment() {
                                     if (response.isOk){
                                         // New topics are appended after the ones already shown,
                                         // then the whole list is redrawn.
-                                        adapter.setValues(adapter.getValues() + response.topics)
+                                        adapter.values = adapter.values + response.topics
                                         adapter.notifyDataSetChanged()
                                     } else {
                                         showErrorDialog(response.message)

@@ -39,7 +39,7 @@ class FeatureSelectPaymentMethodFragment : SelectPaymentMethodFragmentBase() {
         override fun onServicePaymentSucceed(tCard: TransportCard) {
             // The paid card stops asking for a deposit before the user is sent back to the main
             // screen.
-            tCard.isDepositRequired = false
+            tCard.depositRequired = false
             mainActivity!!.showMainFragment()
         }
 

@@ -211,7 +211,7 @@ class FloatingValuesBalanceFragment : BaseFragment() {
         val floatValue = sum.toFloat()
 
         binding.addValueTextView.text =
-            ApplicationWrapper.getTextFormatter().formatAmount((floatValue * 100).roundToInt(), isFloatEnabled, !showRouble)
+            ApplicationWrapper.textFormatter.formatAmount((floatValue * 100).roundToInt(), isFloatEnabled, !showRouble)
     }
 
     override fun printMessage() {
@@ -219,7 +219,7 @@ class FloatingValuesBalanceFragment : BaseFragment() {
     }
 
     private fun makeString(value: Int): String {
-        return ApplicationWrapper.getTextFormatter().formatAmount(value, false, !showRouble).toString()
+        return ApplicationWrapper.textFormatter.formatAmount(value, false, !showRouble).toString()
     }
 
     /**

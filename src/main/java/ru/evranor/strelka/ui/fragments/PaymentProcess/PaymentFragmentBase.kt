@@ -20,7 +20,7 @@ import ru.evranor.strelka.workers.workers.Manager
 abstract class PaymentFragmentBase : TransportCardFragmentBase() {
 
     private fun generateResponseUri(paymentId: String): String {
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         map[IS_ASSIGNED_PARAM] = false.toString()
         map[PAYMENT_ID_KEY_PARAM] = paymentId
         return ExternalIntentCallHelper.generateResponseUrl(ResultBalanceFragment::class.java, map)
@@ -34,7 +34,9 @@ abstract class PaymentFragmentBase : TransportCardFragmentBase() {
         // The same id goes into the return URL and is the PaymentStorage key, so the result screen
         // can find this payment.
         val paymentId = UUID.randomUUID().toString()
-        val transportCardId = ApplicationWrapper.getUserInfoStorage().currentTransportCard?.id
+        val transportCardId = ApplicationWrapper.userInfoStorage.currentTransportCard?.id
+        // Without a current card no request is sent, so the dialog is closed at once.
+        if (transportCardId == null) hideProgressDialog()
         transportCardId?.let {
             val subscription = Manager.getInstance().paymentServiceWorker
                 .doPayment(amount, transportCardId, paySystem.psid, generateResponseUri(paymentId), paymentToken)
@@ -56,10 +58,10 @@ abstract class PaymentFragmentBase : TransportCardFragmentBase() {
                         0 -> {
                             // Stored before the browser opens, because the outcome arrives later
                             // through the return URL with this id.
-                            payment.paysystem = paySystem.psid
+                            payment.setPaysystem(paySystem.psid)
                             PaymentStorage(mainActivity).put(paymentId, payment)
                             // открыть окно оплаты в браузере
-                            BrowserProcessorFactory.getInstance().getBrowserProcessor(requireContext()).openBrowser(payment.payurl)
+                            BrowserProcessorFactory.instance.getBrowserProcessor(requireContext()).openBrowser(payment.payurl)
                         }
                         // Statuses other than 0, 1 and 3 only close the progress dialog.
                         1 -> onInstantSucceedPayment()
@@ -72,7 +74,7 @@ abstract class PaymentFragmentBase : TransportCardFragmentBase() {
 
     protected fun onInstantSucceedPayment() {
         // The application context lets the toast show even if this fragment is already detached.
-        Toast.makeText(ApplicationWrapper.getContext(), ApplicationWrapper.getContext().getString(R.string.payment_success), Toast.LENGTH_SHORT).show()
+        Toast.makeText(ApplicationWrapper.context, ApplicationWrapper.context.getString(R.string.payment_success), Toast.LENGTH_SHORT).show()
         if (activity != null) {
             mainActivity.showMainFragment()
         }

@@ -118,8 +118,8 @@ class PaymentSuccessInfoFragment : BaseFragment(R.layout.fragment_payment_was_su
                             if (data != null) {
                                 if (data.isOk) {
                                     Toast.makeText(
-                                        ApplicationWrapper.getContext(),
-                                        ApplicationWrapper.getContext()
+                                        ApplicationWrapper.context,
+                                        ApplicationWrapper.context
                                             .getString(R.string.bind_success),
                                         Toast.LENGTH_SHORT
                                     ).show()
@@ -141,8 +141,8 @@ class PaymentSuccessInfoFragment : BaseFragment(R.layout.fragment_payment_was_su
 
                                                         override fun onFailure() {
                                                             Toast.makeText(
-                                                                ApplicationWrapper.getContext(),
-                                                                ApplicationWrapper.getContext()
+                                                                ApplicationWrapper.context,
+                                                                ApplicationWrapper.context
                                                                     .getString(R.string.error_set_default_bank_card),
                                                                 Toast.LENGTH_SHORT
                                                             ).show()
@@ -159,8 +159,8 @@ class PaymentSuccessInfoFragment : BaseFragment(R.layout.fragment_payment_was_su
                                         // and the listener is not called.
                                         override fun onFailure() {
                                             Toast.makeText(
-                                                ApplicationWrapper.getContext(),
-                                                ApplicationWrapper.getContext()
+                                                ApplicationWrapper.context,
+                                                ApplicationWrapper.context
                                                     .getString(R.string.error_bank_card_refreshing),
                                                 Toast.LENGTH_SHORT
                                             ).show()

@@ -92,7 +92,7 @@ class ResultBalanceFragment : SelectPaymentMethodFragmentBase() {
                                 it.paymentStatus.status > 1 -> {
                                     activity.showErrorDialog(
                                         ApplicationWrapper.context.getString(
-                                            R.string.payment_was_bad
+                                            R.string.payment_was_bad, it.payment?.paystatus
                                         )
                                     )
                                 }

@@ -116,7 +116,7 @@ abstract class SelectPaymentMethodFragmentBase : PaymentFragmentBase() {
     private fun onPaymentCardSelected(paymentCard: PaymentCard) {
         // A saved card has no minimum of its own, so the check uses the psmin of the default pay
         // system.
-        PaySystemsManager(object : OnDefaultPaySystemReceiver {
+        PaySystemsManager(object : OnDefaultPaySystemReceiver() {
             override fun onDefaultPaySystemReceived(paySystem: PaySystem) {
                 if (isCheckMinPaymentNeeded() && paySystem.psmin > value)
                     showAlertOnAmountLessThenMin(paySystem, object : IOnIncreaseAndContinueListener {
@@ -150,7 +150,7 @@ abstract class SelectPaymentMethodFragmentBase : PaymentFragmentBase() {
                 .setCategory("balance")
                 .setAction("payment")
                 .setLabel(paymentType)
-                .setValue(value)
+                .setValue(value.toLong())
                 .build()
         )
         if (Money(value).hasCents()) {
@@ -158,7 +158,7 @@ abstract class SelectPaymentMethodFragmentBase : PaymentFragmentBase() {
                 AnalyticsEventBuilder()
                     .setCategory("balance")
                     .setAction("SomebodyUsedCents")
-                    .setValue(value)
+                    .setValue(value.toLong())
                     .build()
             )
         }

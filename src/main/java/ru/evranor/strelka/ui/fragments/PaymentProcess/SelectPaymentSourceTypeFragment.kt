@@ -13,7 +13,7 @@ import ru.evranor.strelka.R
 import ru.evranor.strelka.databinding.FragmentSelectPaymentSourcesBinding
 import ru.evranor.strelka.model.interfaces.CallBackHandler
 import ru.evranor.strelka.model.objects.PaySystem
-import ru.evranor.strelka.ui.adapters.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import ru.evranor.strelka.ui.adapters.PaysystemsAdapter
 import ru.evranor.strelka.utils.AndroidPayProcessor
 import ru.evranor.strelka.utils.viewBinding

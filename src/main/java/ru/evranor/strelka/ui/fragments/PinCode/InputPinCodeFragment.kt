@@ -121,7 +121,7 @@ class InputPinCodeFragment : BaseFragment(R.layout.fragment_input_pin), IOnBackP
                     fingerprintManager.authenticate(null, cancellationSignal, 0, object : FingerprintManager.AuthenticationCallback() {
                         val hapticFeedback = HapticFeedback(mainActivity)
                         override fun onAuthenticationSucceeded(result: FingerprintManager.AuthenticationResult) {
-                            ApplicationWrapper.getSettingsManager().writePinCodeAttempts(0)
+                            ApplicationWrapper.settingsManager.writePinCodeAttempts(0)
                             ApplicationWrapper.setAppBlocked(false)
                             hapticFeedback.heavyClick()
                             onActivityAttached { mainActivity -> mainActivity.afterCheck(true) }
@@ -173,22 +173,22 @@ class InputPinCodeFragment : BaseFragment(R.layout.fragment_input_pin), IOnBackP
                 cancellationSignal!!.cancel()
             }
 
-            ApplicationWrapper.getSettingsManager().writePinCodeAttempts(0)
+            ApplicationWrapper.settingsManager.writePinCodeAttempts(0)
             ApplicationWrapper.setAppBlocked(false)
 
             mainActivity.afterCheck(true)
         }else{
             binding.pinCodeEditText.setText("")
-            val validationAttempt = ApplicationWrapper.getSettingsManager().readPinCodeAttempts()+1
-            ApplicationWrapper.getSettingsManager().writePinCodeAttempts(validationAttempt)
+            val validationAttempt = ApplicationWrapper.settingsManager.readPinCodeAttempts()+1
+            ApplicationWrapper.settingsManager.writePinCodeAttempts(validationAttempt)
             if (validationAttempt<MAX_ATTEMPTS){
                 if (1==validationAttempt){
-                    Toast.makeText(ApplicationWrapper.getContext(), getString(R.string.wrong_pin_2), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(ApplicationWrapper.context, getString(R.string.wrong_pin_2), Toast.LENGTH_SHORT).show()
                 }else{
-                    Toast.makeText(ApplicationWrapper.getContext(), getString(R.string.wrong_pin_1), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(ApplicationWrapper.context, getString(R.string.wrong_pin_1), Toast.LENGTH_SHORT).show()
                 }
             }else{
-                ApplicationWrapper.getSettingsManager().blockPin()
+                ApplicationWrapper.settingsManager.blockPin()
                 addFragment(AuthorizationFragment(), false)
             }
         }
@@ -209,7 +209,7 @@ class InputPinCodeFragment : BaseFragment(R.layout.fragment_input_pin), IOnBackP
                 .positiveText(R.string.i_forget_pin_dialog_button_confirm)
                 .positiveColor(ContextCompat.getColor(view.context, R.color.red_card_balance))
                 .onPositive { _: MaterialDialog, _: DialogAction ->
-                    ApplicationWrapper.getSettingsManager().blockPin()
+                    ApplicationWrapper.settingsManager.blockPin()
                     addFragment(AuthorizationFragment(), false)
                 }
                 .negativeText(R.string.i_forget_pin_dialog_button_cancel)
@@ -218,7 +218,7 @@ class InputPinCodeFragment : BaseFragment(R.layout.fragment_input_pin), IOnBackP
 
 
     private fun checkPin(pin: String): Boolean {
-        val encryptedPinCodeFromPrefs = ApplicationWrapper.getSettingsManager().readPinCode()!!
+        val encryptedPinCodeFromPrefs = ApplicationWrapper.settingsManager.readPinCode()!!
         val encryptedPinCodeFromUser: ByteArray = CryptoUtils.encrypt(pin)!!
         return CryptoUtils.compare(encryptedPinCodeFromPrefs, encryptedPinCodeFromUser)
     }

@@ -109,7 +109,7 @@ class PinCodeSettingsFragment : BaseFragment(R.layout.fragment_pin_code_setting)
         } else {
             showProgressDialog()
             // The current token is kept so it can be restored if the password check fails
-            val oldToken = SimpleTokenManager.token
+            val oldToken = SimpleTokenManager.getToken()
             val password = binding.editTextPassword.text.toString()
             // Tokens are cleared before the login request. Every failure branch below puts the old
             // token back, and only a successful response replaces it.

@@ -22,7 +22,9 @@ import ru.evranor.strelka.utils.TextFormatter
 import ru.evranor.strelka.utils.viewBinding
 import ru.evranor.strelka.workers.RxUtils
 import ru.evranor.strelka.workers.workers.Manager
+import android.widget.AdapterView
 import android.widget.TextView
+import ru.evranor.strelka.model.responses.BaseResponse
 
 /**
  * Two-stage purchase screen. The first button press converts the chosen route into a trip and
@@ -66,6 +68,13 @@ class QrTicketAddFragment : BaseFragment() {
         fillCitiesSpinner {
             fillTransportTypesSpinner {
                 fillRoutesSpinner()
+                // A change of city or transport type reloads the routes for the new pair.
+                val onFilterChanged = object : AdapterView.OnItemSelectedListener {
+                    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) = fillRoutesSpinner()
+                    override fun onNothingSelected(parent: AdapterView<*>?) {}
+                }
+                binding.cities.onItemSelectedListener = onFilterChanged
+                binding.transportTypes.onItemSelectedListener = onFilterChanged
             }
         }
     }
@@ -115,12 +124,12 @@ class QrTicketAddFragment : BaseFragment() {
             object :
                 RxUtils.DefaultComfortableCallback<ConvertExternalQrTripResponse>() {
                 // On success, the progress dialog stays up and getQrTicketPrice hides it.
-                override fun onResult(response: ConvertExternalQrTripResponse, e: Throwable?) {
-                    if (response.isOk) {
+                override fun onResult(response: ConvertExternalQrTripResponse?, e: Throwable?) {
+                    if (response?.isOk == true) {
                         getQrTicketPrice(response.trip)
                     } else {
                         hideProgressDialog()
-                        showErrorDialog(response.message)
+                        if (response == null) catchNetworkError(e) else showErrorDialog(response.message)
                     }
                 }
             }
@@ -133,10 +142,11 @@ class QrTicketAddFragment : BaseFragment() {
 
     private fun fillCitiesSpinner(onReady: () -> Unit) {
         RxUtils.comfortableSubscribe(
-            Manager.getInstance().qrTicketServiceWorker.cities,
+            Manager.getInstance().qrTicketServiceWorker.getCities(),
             context,
             object : RxUtils.DefaultComfortableCallback<GetCitiesResponse>() {
-                override fun onResult(response: GetCitiesResponse, e: Throwable?) {
+                override fun onResult(response: GetCitiesResponse?, e: Throwable?) {
+                    if (response?.isOk != true) return showListError(response, e)
                     // If the fragment has no context, the adapter is not set and onReady never
                     // runs, so the rest of the spinner chain stops.
                     context?.let { context ->
@@ -150,11 +160,12 @@ class QrTicketAddFragment : BaseFragment() {
 
     private fun fillTransportTypesSpinner(onReady: () -> Unit) {
         RxUtils.comfortableSubscribe(
-            Manager.getInstance().qrTicketServiceWorker.transportTypes,
+            Manager.getInstance().qrTicketServiceWorker.getTransportTypes(),
             context,
             object :
                 RxUtils.DefaultComfortableCallback<GetTransportTypesResponse>() {
-                override fun onResult(response: GetTransportTypesResponse, e: Throwable?) {
+                override fun onResult(response: GetTransportTypesResponse?, e: Throwable?) {
+                    if (response?.isOk != true) return showListError(response, e)
                     context?.let { context ->
                         binding.transportTypes.adapter =
                             TransportTypesSpinnerAdapter(context, response.transportTypes)
@@ -181,13 +192,18 @@ class QrTicketAddFragment : BaseFragment() {
             context,
             object :
                 RxUtils.DefaultComfortableCallback<GetRoutesResponse>() {
-                override fun onResult(response: GetRoutesResponse, e: Throwable?) {
+                override fun onResult(response: GetRoutesResponse?, e: Throwable?) {
+                    if (response?.isOk != true) return showListError(response, e)
                     context?.let { context ->
                         binding.routes.adapter = RoutesSpinnerAdapter(context, response.routes)
                     }
                 }
             }
         )
+    }
+
+    private fun showListError(response: BaseResponse?, e: Throwable?) {
+        if (response == null) catchNetworkError(e) else showErrorDialog(response.message)
     }
 
     // region покупка QR-билета
@@ -197,11 +213,13 @@ class QrTicketAddFragment : BaseFragment() {
             Manager.getInstance().qrTicketServiceWorker.getQrTicketPrice(trip),
             context,
             object : RxUtils.DefaultComfortableCallback<QrTicketOperationResponse>() {
-                override fun onResult(response: QrTicketOperationResponse, e: Throwable?) {
+                override fun onResult(response: QrTicketOperationResponse?, e: Throwable?) {
 
                     hideProgressDialog()
 
-                    if (response.isOk) {
+                    if (response == null) {
+                        catchNetworkError(e)
+                    } else if (response.isOk) {
 
                         // Stores the trip returned by the conversion, not the one built locally.
                         // On failure nothing is stored, so the next press starts the conversion

@@ -88,11 +88,13 @@ class QrTicketInfoFragment : BaseFragment() {
         RxUtils.comfortableSubscribe(Manager.getInstance().qrTicketServiceWorker.useQrTicket(qrTicket.id!!),
             activity as Context,
             object : RxUtils.DefaultComfortableCallback<QrTicketOperationResponse>() {
-                override fun onResult(response: QrTicketOperationResponse, throwable: Throwable?) {
+                override fun onResult(response: QrTicketOperationResponse?, throwable: Throwable?) {
                     // The progress dialog is hidden before branching, so it closes on both success
                     // and error.
                     hideProgressDialog()
-                    if (response.isOk) {
+                    if (response == null) {
+                        catchNetworkError(throwable)
+                    } else if (response.isOk) {
                         val fragment = QrTicketShowFragment.newInstance(Bundle().apply {
                             // Only the QR content string from the response is passed on, not the
                             // ticket object.

@@ -44,9 +44,11 @@ class QrTicketListFragment : BaseFragment() {
         RxUtils.comfortableSubscribe(Manager.getInstance().qrTicketServiceWorker.getQrTickets(null),
             activity as Context,
             object : RxUtils.DefaultComfortableCallback<GetQrTicketsResponse>() {
-                override fun onResult(response: GetQrTicketsResponse, throwable: Throwable?) {
+                override fun onResult(response: GetQrTicketsResponse?, throwable: Throwable?) {
                     hideProgressDialog()
-                    if (response.isOk) {
+                    if (response == null) {
+                        catchNetworkError(throwable)
+                    } else if (response.isOk) {
                         // The layout manager and adapter are attached only after a successful
                         // response; on error the list stays unset.
                         val adapter = QrTicketAdapter(mainActivity, response.tickets)

@@ -81,7 +81,7 @@ class QrTicketSelectPaymentMethodFragment : SelectPaymentMethodFragmentBase() {
 	private fun processPayment(buildObservable: (String) -> Observable<QrTicketPaymentResponse>) {
 		val paymentIdString = UUID.randomUUID().toString()
 
-		val paramMap: MutableMap<String, String> = HashMap()
+		val paramMap: HashMap<String, String> = HashMap()
 		paramMap["paymentIdKey"] = paymentIdString
 
 		// The URL the payment page sends the user back to, with paymentIdKey in its parameters.
@@ -91,21 +91,22 @@ class QrTicketSelectPaymentMethodFragment : SelectPaymentMethodFragmentBase() {
 			buildObservable.invoke(urlString),
 			activity as Context,
 			object : RxUtils.DefaultComfortableCallback<QrTicketPaymentResponse>() {
-				override fun onResult(paymentResponse: QrTicketPaymentResponse, e: Throwable?) {
+				override fun onResult(paymentResponse: QrTicketPaymentResponse?, e: Throwable?) {
 					hideProgressDialog()
 
 					when {
-						paymentResponse.isOk ->
+						paymentResponse?.isOk == true ->
 						{
 							// Stored before the browser opens, so the return URL already resolves
 							// when the user comes back.
 							BuyQrTicketResponseStorage(context).put(paymentIdString, paymentResponse)
 							BrowserProcessorFactory
-								.getInstance()
+								.instance
 								.getBrowserProcessor(requireContext())
 								.openBrowser(paymentResponse.payment.payurl)
 						}
-						else -> catchNetworkError(e)
+						paymentResponse == null -> catchNetworkError(e)
+						else -> showErrorDialog(paymentResponse.message)
 					}
 				}
 			})
@@ -117,13 +118,13 @@ class QrTicketSelectPaymentMethodFragment : SelectPaymentMethodFragmentBase() {
 			activity as Context,
 			object : RxUtils.DefaultComfortableCallback<GetAvailablePaySystemsResponse>() {
 				override fun onResult(
-					getAvailablePaySystemsResponse: GetAvailablePaySystemsResponse,
+					getAvailablePaySystemsResponse: GetAvailablePaySystemsResponse?,
 					e: Throwable?
 				) {
 					// The progress dialog is hidden and the callback run only on success.
-					if (getAvailablePaySystemsResponse.isOk) {
+					if (getAvailablePaySystemsResponse?.isOk == true) {
 						hideProgressDialog()
-						onPaySystemsReceived.invoke(getAvailablePaySystemsResponse.paySystems)
+						onPaySystemsReceived.invoke(getAvailablePaySystemsResponse.paySystems.orEmpty())
 					}
 				}
 			})
@@ -155,14 +156,16 @@ class QrTicketSelectPaymentMethodFragment : SelectPaymentMethodFragmentBase() {
 					RxUtils.comfortableSubscribe(Manager.getInstance().qrTicketServiceWorker.getQrTickets(response.ticket.id),
 						context,
 						object : RxUtils.DefaultComfortableCallback<GetQrTicketsResponse>() {
-							override fun onResult(response: GetQrTicketsResponse, e: Throwable?) {
+							override fun onResult(response: GetQrTicketsResponse?, e: Throwable?) {
 								activity.hideProgressDialog()
-								if (response.isOk) {
+								if (response == null) {
+									activity.catchNetworkError(e)
+								} else if (response.isOk && response.tickets.isNotEmpty()) {
 									val bundle = Bundle()
 									// Only the first returned ticket is opened.
 									bundle.putSerializable("QR_TICKET_KEY", response.tickets[0])
 									activity.addFragment(QrTicketInfoFragment.newInstance(bundle), true)
-								} else {
+								} else if (!response.isOk) {
 									activity.showErrorDialog(response.message)
 								}
 							}

@@ -12,10 +12,12 @@ import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 
 import ru.evranor.strelka.ApplicationWrapper
+import ru.evranor.strelka.BuildConfig
 import ru.evranor.strelka.R
 import ru.evranor.strelka.databinding.FragmentAboutBinding
 import ru.evranor.strelka.log.LogManager
 import ru.evranor.strelka.ui.fragments.BaseFragment
+import ru.evranor.strelka.ui.fragments.gemalto.LogJournalFragment
 import ru.evranor.strelka.utils.viewBinding
 
 class AboutSettingsFragment : BaseFragment() {
@@ -41,7 +43,7 @@ class AboutSettingsFragment : BaseFragment() {
     }
 
     private fun initViews() {
-        binding.versionInfoTextView.text = "2.30.28"
+        binding.versionInfoTextView.text = BuildConfig.VERSION_NAME
     }
 
     private fun bindButtons() {
@@ -49,6 +51,7 @@ class AboutSettingsFragment : BaseFragment() {
         binding.aboutCardButton.setOnClickListener(::onAboutCardClick)
         binding.contactInfoButton.setOnClickListener(::onContactInfoClick)
         binding.personalDataPolicy.setOnClickListener { onPersonalDataPolicyClick(it) }
+        binding.versionButton.setOnClickListener { addFragment(LogJournalFragment(), true) }
     }
 
     override fun onStart() {
@@ -61,8 +64,8 @@ class AboutSettingsFragment : BaseFragment() {
         // the tap does nothing.
         context?.let {
             addFragment(
-                fragment = PdfFragment.newInstance(PERSONAL_DATA_POLICY_URL),
-                addToBackStack = true
+                PdfFragment.newInstance(PERSONAL_DATA_POLICY_URL),
+                true
             )
         }
     }
@@ -98,11 +101,11 @@ class AboutSettingsFragment : BaseFragment() {
     private fun getSupportPhone(): String {
         // Falls back to an empty string when no settings info is loaded, so the dialog shows a
         // blank field instead of failing.
-        return ApplicationWrapper.settingsManager.getSettingsInfo()?.supportphone ?: ""
+        return ApplicationWrapper.settingsManager.settingsInfo?.supportphone ?: ""
     }
 
     private fun getSupportEmail(): String {
-        return ApplicationWrapper.settingsManager.getSettingsInfo()?.supportemail ?: ""
+        return ApplicationWrapper.settingsManager.settingsInfo?.supportemail ?: ""
     }
 
     private fun initSupportPhone(dialog: MaterialDialog, phone: String) {

@@ -68,7 +68,7 @@ class AutoTopUpSettingsFragment : BaseFragment(R.layout.fragment_auto_topup_sett
     private fun applyAutoTopUpSettings(v: View) {
         // The browser processor is chosen for this context and opens whichever link matches the
         // enabled state.
-        BrowserProcessorFactory.getInstance()
+        BrowserProcessorFactory.instance
             .getBrowserProcessor(requireContext())
             .openBrowser(getString(autoTopUpLinkRes))
     }

@@ -126,7 +126,7 @@ class CardServiceFragment : BaseFragment(R.layout.fragment_card_service) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val logString = getString(R.string.log_open_screen, getString(R.string.settings_push_notifications))
+        val logString = getString(R.string.log_open_screen, getString(R.string.settings_card_services))
         LogManager.log(logString)
 
         bindButtons()
@@ -393,7 +393,7 @@ class CardServiceFragment : BaseFragment(R.layout.fragment_card_service) {
             val smsNotifications = ApplicationWrapper.userInfoStorage.currentTransportCard!!
                 .services
                 ?.smsNotifications ?: return ""
-            return smsNotifications.getServiceDescriptionString(requireContext())
+            return smsNotifications.getServiceDescriptionString(requireContext()) ?: ""
         }
 
     private fun getNotificationCaptionString(
@@ -438,10 +438,9 @@ class CardServiceFragment : BaseFragment(R.layout.fragment_card_service) {
             stringBuilder.append(getString(R.string.card_services_caption_separator))
         }
 
-        // Drop the trailing separator
-        stringBuilder.setLength(stringBuilder.length - 2)
-        // The existing trim takes exactly two characters off, so it relies on the separator string
-        // being two characters long. Every branch above appends that separator after its item.
+        // Drop the trailing separator, if any item was appended
+        val separator = getString(R.string.card_services_caption_separator)
+        if (stringBuilder.endsWith(separator)) stringBuilder.setLength(stringBuilder.length - separator.length)
         val str = stringBuilder.toString()
 
         return str

@@ -72,21 +72,21 @@ class EditLoginDialog private constructor(
     }
 
     private fun setupCaption() {
-        setVisible(caption, true)
+        caption.setVisible(true)
         caption.setText(dto.captionRes)
     }
 
     private fun setupEditText() {
-        onTextChange(loginField) {
+        loginField.onTextChange {
             positiveBtn.isEnabled = loginField.isValid()
         }
-        setActionDone(loginField) {
+        loginField.setActionDone {
             done()
         }
         loginField.setText(dto.initialValue)
         // Runs after a 100 ms delay and puts the cursor after the initial text.
         loginField.postDelayed({
-            showKeyboard(loginField)
+            loginField.showKeyboard()
             loginField.setSelection(
                 loginField.text.toString().length
             )

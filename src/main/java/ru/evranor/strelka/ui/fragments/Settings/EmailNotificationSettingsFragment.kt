@@ -160,7 +160,7 @@ open class EmailNotificationSettingsFragment : NotificationSettingsFragmentBase(
 		showProgressDialog()
 		RxUtils.comfortableSubscribe(
 			Manager.getInstance().authenticationServiceWorker
-				.setLoginInfo(email), ApplicationWrapper.getContext(),
+				.setLoginInfo(email), ApplicationWrapper.context,
 			object : RxUtils.DefaultComfortableCallback<BaseResponse?>() {
 
 				override fun onResult(baseResponse: BaseResponse?, throwable: Throwable?) {
@@ -197,7 +197,7 @@ open class EmailNotificationSettingsFragment : NotificationSettingsFragmentBase(
 		showProgressDialog()
 		RxUtils.comfortableSubscribe2(
 			Manager.getInstance().authenticationServiceWorker
-				.captcha, activity as MainActivity?,
+				.getCaptcha(), activity as MainActivity?,
 			object : RxUtils.DefaultComfortableCallback<GetCaptchaResponse?>() {
 
 				override fun onResult(captchaResponse: GetCaptchaResponse?, throwable: Throwable?) {
@@ -232,7 +232,7 @@ open class EmailNotificationSettingsFragment : NotificationSettingsFragmentBase(
 		)
 	}
 
-	override fun getTitleResId(): Int {
+	override val titleResId: Int get() {
 		return R.string.settings_email_notifications
 	}
 
@@ -241,7 +241,7 @@ open class EmailNotificationSettingsFragment : NotificationSettingsFragmentBase(
 		private fun buildOnOperationConfirmedListener(email: String): OnOperationConfirmedSerializableListenerBase {
 			return object : OnOperationConfirmedSerializableListenerBase() {
 				override fun onOperationConfirmed() {
-					ApplicationWrapper.getUserInfoStorage().abonent?.email = email
+					ApplicationWrapper.userInfoStorage.abonent?.email = email
 				}
 			}
 		}

@@ -178,10 +178,14 @@ class IdentificationSettingsFragment : BaseFragmentForConfirmedTransportCard() {
                     getWebActionLinkResponse: GetWebActionLinkResponse?,
                     throwable: Throwable?
                 ) {
-                    // The caller is invoked only when a response arrives. A failure leaves it
-                    // uncalled, and the response's link may still be null.
-                    getWebActionLinkResponse?.let {
-                        onFeatureReceived(it.link)
+                    // The caller is invoked only for an accepted answer; a refusal or a network
+                    // error closes the progress dialog and shows the error.
+                    if (getWebActionLinkResponse?.isOk == true) {
+                        onFeatureReceived(getWebActionLinkResponse.link)
+                    } else {
+                        hideProgressDialog()
+                        if (getWebActionLinkResponse == null) catchNetworkError(throwable)
+                        else showErrorDialog(getWebActionLinkResponse.message)
                     }
                 }
             }
@@ -193,7 +197,7 @@ class IdentificationSettingsFragment : BaseFragmentForConfirmedTransportCard() {
         requestWebActionLink {
             hideProgressDialog()
             // Throws if the response carried no link or no URL.
-            BrowserProcessorFactory.getInstance().getBrowserProcessor(requireContext()).openBrowser(it?.url!!)
+            BrowserProcessorFactory.instance.getBrowserProcessor(requireContext()).openBrowser(it?.url!!)
         }
     }
 }

@@ -27,7 +27,7 @@ class LanguageSettingsFragment : BaseFragment(R.layout.fragment_language_setting
 
     private fun setCurrentChoice() {
         binding.apply {
-            when(LanguageManager.appLanguage) {
+            when(LanguageManager.getAppLanguage()) {
                 "ru" -> russian.isChecked = true
                 "en" -> english.isChecked = true
                 // Any other stored code leaves every button unchecked.

@@ -60,7 +60,7 @@ class LicenseListFragment: BaseFragment(R.layout.fragment_license_list) {
     private fun setupUrlObserver() {
         // The handler is registered before the request starts. This first request asks for all
         // three types, so a full answer takes the visibility branch of onUrlsReceived.
-        OperationResultConsumer(this)
+        OperationResultConsumer<List<LicenseUrl>>(this)
             .observe(viewModel.urlOperation, ::onUrlsReceived)
 
         viewModel.urlOperation.doOperation(listOf(OfferType.GENERAL, OfferType.NKO, OfferType.PERSONALDATA))

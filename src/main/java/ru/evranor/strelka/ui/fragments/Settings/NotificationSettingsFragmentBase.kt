@@ -51,10 +51,15 @@ abstract class NotificationSettingsFragmentBase : TransportCardFragmentBase() {
                 Manager.getInstance().transportCardServiceWorker.changeCardServices(updatedSettings),
                 activity,
                 object : RxUtils.DefaultComfortableCallback<BaseResponse?>() {
-                    // Success and error are handled the same way. The screen closes either way and
-                    // the result is not inspected.
+                    // On success the card is reloaded, so the services hub shows the new states, and
+                    // the screen closes; on failure it stays open with the error.
                     override fun onResult(result: BaseResponse?, error: Throwable?) {
-                        doOnSettingsUpdate()
+                        if (result == null || !result.isOk) {
+                            hideProgressDialog()
+                            if (result == null) catchNetworkError(error) else showErrorDialog(result.message)
+                            return
+                        }
+                        mainActivity.updateTransportCardInfo { doOnSettingsUpdate() }
                     }
                 })
         }
@@ -229,17 +234,17 @@ abstract class NotificationSettingsFragmentBase : TransportCardFragmentBase() {
         val currentSettings: ChangeCardServicesRequest = currentSettings
         (requireActivity().findViewById<View>(R.id.topUpCheckbox) as CheckBox).isChecked =
             (getOnlineNotificationsSettings(currentSettings.features).status
-                    && getOnlineNotificationsSettings(currentSettings.features).topUp)
+                    && getOnlineNotificationsSettings(currentSettings.features).topUp == true)
         (requireActivity().findViewById<View>(R.id.passCheckbox) as CheckBox).isEnabled =
             ApplicationWrapper.userInfoStorage.currentTransportCard!!.isCardConfirmed
         (requireActivity().findViewById<View>(R.id.passCheckbox) as CheckBox).isChecked =
             (getOnlineNotificationsSettings(currentSettings.features).status
-                    && getOnlineNotificationsSettings(currentSettings.features).pass)
+                    && getOnlineNotificationsSettings(currentSettings.features).pass == true)
         (requireActivity().findViewById<View>(R.id.lowBalanceCheckbox) as CheckBox).isChecked =
             getLowBalanceSettings(currentSettings.features).status
         (requireActivity().findViewById<View>(R.id.blockingCheckbox) as CheckBox).isChecked =
             (getOnlineNotificationsSettings(currentSettings.features).status
-                    && getOnlineNotificationsSettings(currentSettings.features).blocking)
+                    && getOnlineNotificationsSettings(currentSettings.features).blocking == true)
         (requireActivity().findViewById<View>(R.id.dailyReportEnabledSwitch) as SwitchCompat).isChecked =
             getDailyReportSettings(currentSettings.features).status && isServicePaid
         (requireActivity().findViewById<View>(R.id.dailyReportEnabledSwitchTitle) as TextView).text =
@@ -258,7 +263,7 @@ abstract class NotificationSettingsFragmentBase : TransportCardFragmentBase() {
         // A value of -1 means nothing has been chosen yet, so the threshold is loaded from the
         // card. A value the user picked is never overwritten here.
         if (amountValue < 0) amountValue =
-            getLowBalanceSettings(currentSettings.features).threshold.toInt()
+            getLowBalanceSettings(currentSettings.features).threshold?.toInt() ?: 0
         (requireActivity().findViewById<View>(R.id.selectAmountTextBlock) as TextView).text =
             String.format(Locale.getDefault(), getString(R.string.amount_text_value), amountValue / 100)
     }

@@ -97,7 +97,7 @@ class PreferencesFragment : BaseFragment(R.layout.fragment_preferences) {
                 hideProgressDialog()
                 // The app is blocked and the stored PIN state and PIN code cleared before user
                 // data is wiped and the login screen shown.
-                ApplicationWrapper.appBlocked = true
+                ApplicationWrapper.setAppBlocked(true)
                 ApplicationWrapper.settingsManager.writeString("PIN_STATE", null)
                 ApplicationWrapper.settingsManager.writePinCode(null)
                 (activity as BaseActivity).wipeUserData()

@@ -51,7 +51,7 @@ open class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
      */
     protected open fun onPersonalInfoReceived(abonent: Abonent?) {
         // The reply may arrive after the view is gone, so nothing is touched then.
-        if (isIllegalState) return
+        if (isIllegalState()) return
 
         hideProgressDialog()
         if (abonent != null) {

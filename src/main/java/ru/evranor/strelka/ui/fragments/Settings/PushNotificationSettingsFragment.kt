@@ -26,9 +26,9 @@ class PushNotificationSettingsFragment : NotificationSettingsFragmentBase() {
      */
     protected override fun getOnlineNotificationsSettings(features: TransportCardFeatures): TransportCardOnlineNotificationFeatureSettings {
         var result: TransportCardOnlineNotificationFeatureSettings? = null
-        val onlineNotificationToPush = features.getOnlineNotificationToPush()
+        val onlineNotificationToPush = features.onlineNotificationToPush
         if (onlineNotificationToPush != null) {
-            result = onlineNotificationToPush.getSettings()
+            result = onlineNotificationToPush.settings
         }
 
         if (result == null) result = TransportCardOnlineNotificationFeatureSettings()
@@ -52,9 +52,9 @@ class PushNotificationSettingsFragment : NotificationSettingsFragmentBase() {
      */
     protected override fun getLowBalanceSettings(features: TransportCardFeatures): TransportCardLowBalanceFeatureSettings {
         var result: TransportCardLowBalanceFeatureSettings? = null
-        val lowBalanceToPush = features.getLowBalanceToPush()
+        val lowBalanceToPush = features.lowBalanceToPush
         if (lowBalanceToPush != null) {
-            result = lowBalanceToPush.getSettings()
+            result = lowBalanceToPush.settings
         }
 
         if (result == null) {
@@ -77,9 +77,9 @@ class PushNotificationSettingsFragment : NotificationSettingsFragmentBase() {
 
     protected override fun getDailyReportSettings(features: TransportCardFeatures): TransportCardDailyReportFeatureSettings {
         var result: TransportCardDailyReportFeatureSettings? = null
-        val dailyReportToPush = features.getDailyReportToPush()
+        val dailyReportToPush = features.dailyReportToPush
         if (dailyReportToPush != null) {
-            result = dailyReportToPush.getSettings()
+            result = dailyReportToPush.settings
         }
 
         // With no stored settings, the default daily report send time is midnight, as "00:00:00"

@@ -84,7 +84,7 @@ open class SendCurrentPinFragment : TransportCardFragmentBase() {
         if (abonent == null) return
         // Personal info arrives asynchronously, so the fragment state is checked before touching
         // the binding.
-        if (isIllegalState(this)) return
+        if (isIllegalState()) return
         // Each channel radio is enabled only when the abonent has a non-empty value for it. The
         // phone caption is shown in display format.
         if (!abonent.dn.isNullOrEmpty()) enableRadio(
@@ -93,7 +93,7 @@ open class SendCurrentPinFragment : TransportCardFragmentBase() {
         )
         if (!abonent.email.isNullOrEmpty()) enableRadio(
             binding.sendPinChannelEmailRadioButton,
-            abonent.email
+            abonent.email!!
         )
     }
 

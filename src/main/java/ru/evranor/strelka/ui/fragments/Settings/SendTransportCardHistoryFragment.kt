@@ -141,17 +141,17 @@ class SendTransportCardHistoryFragment : BaseFragmentForConfirmedTransportCard()
                 RequestDateFormat.format(filterDateToSelector.date)
             )
 
-            filter.setIncludeTopUps(includeTopUpInfo.isChecked())
-            filter.setIncludeRides(includeTripInfo.isChecked())
+            filter.includeTopUps = includeTopUpInfo.isChecked()
+            filter.includeRides = includeTripInfo.isChecked()
 
             RxUtils.comfortableSubscribe(
                 Manager.getInstance().transportCardServiceWorker.sendTransportCardHistory(
-                    ApplicationWrapper.getUserInfoStorage().currentTransportCard?.id!!,
+                    ApplicationWrapper.userInfoStorage.currentTransportCard?.id!!,
                     filter,
                     emailToSendReport.text.toString(),
                     fileFormat.selectedItem.toString()
                 ),
-                ApplicationWrapper.getContext(),
+                ApplicationWrapper.context,
                 object : RxUtils.DefaultComfortableCallback<BaseResponse>() {
                     override fun onResult(response: BaseResponse?, throwable: Throwable?) {
                         hideProgressDialog()

@@ -52,7 +52,7 @@ open class SmsNotificationSettingsFragment :
      * with the pending settings and false, whereas prolonging passes true.
      */
     init {
-        setOnUpdateSettingsPreparer(object : IOnUpdateSettingsPreparer {
+        onUpdateSettingsPreparer = object : IOnUpdateSettingsPreparer {
             override fun prepare(listener: IOnUpdateSettingsPrepareListener) {
                 if (isSmsNotificationsPaid) {
                     listener.updateSettingsPrepared()
@@ -65,7 +65,7 @@ open class SmsNotificationSettingsFragment :
                     )
                 }
             }
-        })
+        }
     }
 
     /**
@@ -251,7 +251,7 @@ open class SmsNotificationSettingsFragment :
     protected open fun onPersonalInfoReceived(abonent: Abonent?) {
         // The result arrives asynchronously, so it is dropped when abonent is null or
         // isIllegalState holds.
-        if (abonent != null && !isIllegalState) {
+        if (abonent != null && !isIllegalState()) {
             binding.settingsPhoneNumberField.setText(LoginFormatter.toDisplayablePhone(abonent.dn))
 
             // Only ever disables. Enabling is left to the checkbox and switch listeners.
@@ -334,7 +334,7 @@ open class SmsNotificationSettingsFragment :
         showProgressDialog()
 
         RxUtils.comfortableSubscribe(
-            Manager.getInstance().authenticationServiceWorker.personalInfo,
+            Manager.getInstance().authenticationServiceWorker.getPersonalInfo(),
             context,
             object : DefaultComfortableCallback<GetPersonalInfoResponse?>() {
                 override fun onResult(
@@ -345,7 +345,7 @@ open class SmsNotificationSettingsFragment :
                     // screen. The offer itself must exist, or the !! throws.
                     if (getPersonalInfoResponse != null && getPersonalInfoResponse.isOk) {
                         val notificationsOffer: Offer =
-                            getPersonalInfoResponse.offers.getNotificationsOffer()!!
+                            getPersonalInfoResponse.offers.notificationsOffer!!
 
                         // An accepted offer skips the agreement. Otherwise the user must accept
                         // it, then acceptOffer is sent.
@@ -437,7 +437,7 @@ open class SmsNotificationSettingsFragment :
         fragment.requireArguments()
             .putString(
                 "license_url",
-                ApplicationWrapper.settingsManager.offersInfo!!.getNotificationsOffer()!!.url
+                ApplicationWrapper.settingsManager.offersInfo!!.notificationsOffer!!.url
             )
         fragment.requireArguments().putInt(
             "title_resource",
@@ -448,7 +448,7 @@ open class SmsNotificationSettingsFragment :
         addFragment(fragment, true)
     }
 
-    override fun getTitleResId(): Int {
+    override val titleResId: Int get() {
         return R.string.settings_sms_notifications
     }
 

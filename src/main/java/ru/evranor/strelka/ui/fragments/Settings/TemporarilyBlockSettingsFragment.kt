@@ -57,7 +57,7 @@ class TemporarilyBlockSettingsFragment : BaseFragmentForConfirmedTransportCard()
      * cached copy.
      */
     private fun getCurrentCardTemporarilyBlockFeature(): TransportCardFeature<TransportCardTemporarilyBlockFeatureSettings>? =
-        ApplicationWrapper.getUserInfoStorage().currentTransportCard?.features?.temporarilyBlock
+        ApplicationWrapper.userInfoStorage.currentTransportCard?.features?.temporarilyBlock
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -156,7 +156,7 @@ class TemporarilyBlockSettingsFragment : BaseFragmentForConfirmedTransportCard()
      * card.
      */
     private fun getCurrentSettings(): ChangeCardServicesRequest? {
-        val settings: ChangeCardServicesRequest? = ApplicationWrapper.getUserInfoStorage().currentTransportCard?.let {
+        val settings: ChangeCardServicesRequest? = ApplicationWrapper.userInfoStorage.currentTransportCard?.let {
             val settings = ChangeCardServicesRequest(it.id)
 
             val currentSettings = it.features?.temporarilyBlock?.settings
@@ -244,10 +244,10 @@ class TemporarilyBlockSettingsFragment : BaseFragmentForConfirmedTransportCard()
 
                         val inputConfirmationCodeFragment: InputConfirmationCodeFragment =
                             InputConfirmationCodeFragment.newInstance(
-                                contactInfo = "",
-                                actionForConfirmLogin = ActionForConfirmLogin.CONFIRM_FOR_CHANGE_LOGIN_INFO,
-                                onConfirmationCodeSubmittedListener = null,
-                                onCodeSendListener = null
+                                login = "",
+                                action = ActionForConfirmLogin.CONFIRM_FOR_CHANGE_LOGIN_INFO,
+                                captcha = null,
+                                captchaId = null
                             )
 
                         // The listener travels in the arguments bundle as a Serializable rather
@@ -365,7 +365,7 @@ class TemporarilyBlockSettingsFragment : BaseFragmentForConfirmedTransportCard()
                     override fun onFailure() {
                         callback.onCallback()
                     }
-                }, isMainCardNeeds = true, true
+                }, succeedOnGetBalanceFailed = true, true
             )
         }
     }
@@ -390,7 +390,7 @@ class TemporarilyBlockSettingsFragment : BaseFragmentForConfirmedTransportCard()
         val fragment = LicenseAgreementFragment().apply {
             val args = arguments ?: Bundle()
 
-            val offersInfo: Offers? = ApplicationWrapper.getSettingsManager().getOffersInfo()
+            val offersInfo: Offers? = ApplicationWrapper.settingsManager.offersInfo
             // Falls back to an empty string when no offer info or URL is stored.
             val url = offersInfo?.notificationsOffer?.url ?: ""
 

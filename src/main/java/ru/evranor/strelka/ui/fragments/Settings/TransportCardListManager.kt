@@ -142,7 +142,7 @@ open class TransportCardListManager(
                 // Stays disabled until the watcher sees a complete 13-character formatted number.
                 dialog.getActionButton(DialogAction.POSITIVE).setEnabled(false)
 
-                val text = dialog.findViewById(R.id.card_number) as EditText
+                val text = dialog.findViewById<EditText>(R.id.card_number)!!
                 // Spaces are stripped so the number is always regrouped from raw digits, not from
                 // an already formatted string.
                 val transportCardNum = { text.text.toString().replace(" ", "") }

@@ -90,7 +90,7 @@ open class ConfirmTransportCardFragmentBase: BaseFragment() {
         super.onStart()
         // The action bar is hidden only when the card list exists and is empty; a null list leaves
         // it shown.
-        if (ApplicationWrapper.getUserInfoStorage().transportCards?.isEmpty() == true) {
+        if (ApplicationWrapper.userInfoStorage.transportCards?.isEmpty() == true) {
             getSupportActionBar().hide()
         }
     }

@@ -71,7 +71,7 @@ class ConfirmTransportCardWithTroikaFragment : ConfirmTransportCardFragmentBase(
                         isListenerBlocked = !isListenerBlocked
 
                         val newValue =
-                            ApplicationWrapper.getTextFormatter().formatTroikaCardNumber(s.toString())
+                            ApplicationWrapper.textFormatter.formatTroikaCardNumber(s.toString())
                         troikaNumber.setText(newValue)
 
                         // setText moves the cursor, so it is put back at the end of the
@@ -197,7 +197,7 @@ class ConfirmTransportCardWithTroikaFragment : ConfirmTransportCardFragmentBase(
 
     companion object {
         private fun buildOnConfirmationCodeSubmittedListener(
-            tcardbinding: TCardBinding, transportCardId: String?
+            tcardbinding: TCardBinding, transportCardId: String
         ): OnConfirmationCodeSubmittedSerializableListenerBase =
             object : OnConfirmationCodeSubmittedSerializableListenerBase() {
                 override fun onConfirmationCodeSubmitted(

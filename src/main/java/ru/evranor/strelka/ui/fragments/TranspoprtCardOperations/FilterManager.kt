@@ -75,20 +75,20 @@ class FilterManager(private val maxDays: Int = 180, private val defaultDays: Int
         // The selectors write straight into the fields. Dates are checked only when the user
         // applies them.
         with(dialog.view.findViewById<DateSelector>(R.id.operations_filter_date_begin)) {
-            setOnDateChangedListener(object : DateSelector.IOnDateChangedListener {
+            onDateChangedListener = object : DateSelector.IOnDateChangedListener {
                 override fun onDateChanged(date: Date) {
                     filterStartDate = date
                 }
-            })
-            setDate(filterStartDate)
+            }
+            date = filterStartDate
         }
         with(dialog.view.findViewById<DateSelector>(R.id.operations_filter_date_end)) {
-            setOnDateChangedListener(object : DateSelector.IOnDateChangedListener {
+            onDateChangedListener = object : DateSelector.IOnDateChangedListener {
                 override fun onDateChanged(date: Date) {
                     filterEndDate = date
                 }
-            })
-            setDate(filterEndDate)
+            }
+            date = filterEndDate
         }
     }
 }

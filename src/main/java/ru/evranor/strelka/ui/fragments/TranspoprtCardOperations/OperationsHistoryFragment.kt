@@ -155,6 +155,7 @@ class OperationsHistoryFragment: BaseFragmentForConfirmedTransportCard() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         setupOperationsHistoryList()
 
         // Loading happens only on the first view creation. A recreated view, or a restored state,
@@ -250,24 +251,24 @@ class OperationsHistoryFragment: BaseFragmentForConfirmedTransportCard() {
             dialog.view
                 .findViewById<DateSelector>(R.id.operations_filter_date_begin)
                 .apply {
-                    setOnDateChangedListener(object : DateSelector.IOnDateChangedListener {
+                    onDateChangedListener = object : DateSelector.IOnDateChangedListener {
                         override fun onDateChanged(date: Date) {
                             // The chosen dates are written straight into the fields. They stay
                             // there even if the dialog is discarded, and they become the defaults
                             // the next time the dialog opens.
                             filterStartDate = date
                         }
-                    })
-                    setDate(filterStartDate)
+                    }
+                    date = filterStartDate
                 }
 
             dialog.view.findViewById<DateSelector>(R.id.operations_filter_date_end).apply {
-                setOnDateChangedListener(object : DateSelector.IOnDateChangedListener {
+                onDateChangedListener = object : DateSelector.IOnDateChangedListener {
                     override fun onDateChanged(date: Date) {
                         filterEndDate = date
                     }
-                })
-                setDate(filterEndDate)
+                }
+                date = filterEndDate
             }
 
             return true
@@ -329,7 +330,7 @@ class OperationsHistoryFragment: BaseFragmentForConfirmedTransportCard() {
         } else {
             // кэшируем три последние операции карты
             val cacheAndSucceed = { transportCardOperations: List<TransportCardOperation> ->
-                operationHistoryCacheStorage.put(currentTransportCard.cardNum!!, transportCardOperations.take(3))
+                operationHistoryCacheStorage.put(currentTransportCard.cardNum!!, transportCardOperations.sorted().take(3))
                 onSucceed(transportCardOperations)
             }
 

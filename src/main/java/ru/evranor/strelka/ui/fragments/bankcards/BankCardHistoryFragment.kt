@@ -123,7 +123,7 @@ class BankCardHistoryFragment : BaseFragment(R.layout.fragment_bank_cards_trips_
             trips.setHasFixedSize(true)
             trips.layoutManager = LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)
             trips.adapter = TripsAdapter().apply {
-                setOnTripClicked(onTripClicked)
+                this.onTripClicked = this@BankCardHistoryFragment.onTripClicked
             }
 
             trips.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -145,7 +145,7 @@ class BankCardHistoryFragment : BaseFragment(R.layout.fragment_bank_cards_trips_
             when (state) {
                 is OpState.Loading -> showLoading()
                 is OpState.Idle -> hideLoading()
-                is OpState.Error -> onError(this, state.error) {
+                is OpState.Error -> onError(state.error) {
                     viewModel.historyOperation.setIdle()
                     hideLoading()
                 }

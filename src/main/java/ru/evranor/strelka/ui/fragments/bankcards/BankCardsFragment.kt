@@ -170,11 +170,11 @@ class BankCardsFragment : BaseFragment(R.layout.fragment_bank_cards) {
             onCardsSuccessfullyLoaded(state.result as List<PaymentCard>)
         }
         viewModel.updateCards.state.observe(viewLifecycleOwner) { opState: OpState<*>? ->
-            if (opState is OpState.Loading<*>) {
+            if (opState is OpState.Loading) {
                 onCardsLoading()
-            } else if (opState is OpState.Idle<*>) {
+            } else if (opState is OpState.Idle) {
                 onCardsIdle()
-            } else if (opState is OpState.Error<*>) {
+            } else if (opState is OpState.Error) {
                 // Setting Idle here lets the observer's Idle branch stop the refresh spinner as
                 // well.
                 onError(opState.error) {
@@ -186,11 +186,11 @@ class BankCardsFragment : BaseFragment(R.layout.fragment_bank_cards) {
             }
         }
 
-        binding.cardSelectorView.observePageSelectedEvent(object : OnPageSelectedHandler {
+        binding.cardSelectorView.observePageSelectedEvent(object : OnPageSelectedHandler() {
             override fun onPageSelected(position: Int) {
                 // Paging the selector is what changes the current card that all the other widgets
                 // observe.
-                viewModel.setCurrent(binding.cardSelectorView.currentCard)
+                viewModel.setCurrent(binding.cardSelectorView.getCurrentCard())
             }
         })
         binding.appbar.turnOffShadow()
@@ -203,11 +203,11 @@ class BankCardsFragment : BaseFragment(R.layout.fragment_bank_cards) {
 
     private fun observeAddCardOperation() {
         viewModel.addCard.state.observe(viewLifecycleOwner) { state: OpState<*>? ->
-            if (state is OpState.Loading<*>) {
+            if (state is OpState.Loading) {
                 showLoading()
-            } else if (state is OpState.Idle<*>) {
+            } else if (state is OpState.Idle) {
                 hideLoading()
-            } else if (state is OpState.Error<*>) {
+            } else if (state is OpState.Error) {
                 onError(state.error) {
                     viewModel.addCard.setIdle()
                     hideLoading()
@@ -220,11 +220,11 @@ class BankCardsFragment : BaseFragment(R.layout.fragment_bank_cards) {
 
     private fun observeDeleteCardOperation() {
         viewModel.deleteCard.state.observe(viewLifecycleOwner) { state: OpState<*>? ->
-            if (state is OpState.Loading<*>) {
+            if (state is OpState.Loading) {
                 showLoading()
-            } else if (state is OpState.Idle<*>) {
+            } else if (state is OpState.Idle) {
                 hideLoading()
-            } else if (state is OpState.Error<*>) {
+            } else if (state is OpState.Error) {
                 onError(state.error) {
                     viewModel.deleteCard.setIdle()
                     hideLoading()
@@ -237,11 +237,11 @@ class BankCardsFragment : BaseFragment(R.layout.fragment_bank_cards) {
 
     private fun observeSetDefaultOperation() {
         viewModel.setDefault.state.observe(viewLifecycleOwner) { state: OpState<*>? ->
-            if (state is OpState.Loading<*>) {
+            if (state is OpState.Loading) {
                 showLoading()
-            } else if (state is OpState.Idle<*>) {
+            } else if (state is OpState.Idle) {
                 hideLoading()
-            } else if (state is OpState.Error<*>) {
+            } else if (state is OpState.Error) {
                 onError(state.error) {
                     viewModel.setDefault.setIdle()
                     hideLoading()
@@ -260,11 +260,11 @@ class BankCardsFragment : BaseFragment(R.layout.fragment_bank_cards) {
 
     private fun observeConfirmCardOperation() {
         viewModel.confirmCard.state.observe(viewLifecycleOwner) { state: OpState<*>? ->
-            if (state is OpState.Loading<*>) {
+            if (state is OpState.Loading) {
                 showLoading()
-            } else if (state is OpState.Idle<*>) {
+            } else if (state is OpState.Idle) {
                 hideLoading()
-            } else if (state is OpState.Error<*>) {
+            } else if (state is OpState.Error) {
                 onError(state.error) {
                     viewModel.confirmCard.setIdle()
                     hideLoading()
@@ -296,7 +296,7 @@ class BankCardsFragment : BaseFragment(R.layout.fragment_bank_cards) {
         // Resetting to Idle stops the observer from getting Success again when the view is
         // recreated, which would reopen the payment page.
         viewModel.addCard.setIdle()
-        BrowserProcessorFactory.getInstance()
+        BrowserProcessorFactory.instance
             .getBrowserProcessor(requireActivity())
             .openBrowser(payment.payurl)
     }
@@ -345,7 +345,7 @@ class BankCardsFragment : BaseFragment(R.layout.fragment_bank_cards) {
     }
 
     private fun setupUnconfirmedCardHistory() {
-        binding.widgetHistoryUnconfirmed.setConfirmListener(doConfirmListener)
+        binding.widgetHistoryUnconfirmed.confirmListener = doConfirmListener
         viewModel.current.observe(viewLifecycleOwner) { card: PaymentCard? ->
             binding.widgetHistoryUnconfirmed.setVisible(card != null && !card.isConfirmed)
             // Known digits are set only while the widget is shown, which means the card is
@@ -374,7 +374,7 @@ class BankCardsFragment : BaseFragment(R.layout.fragment_bank_cards) {
         override fun add(title: String) =
             viewModel.addCard.doOperation(
                 requireActivity() as MainActivity,
-                ExternalIntentCallHelper.generateResponseUrl(javaClass),
+                ExternalIntentCallHelper.generateResponseUrl(BankCardsFragment::class.java),
                 title
             )
     }
@@ -388,8 +388,8 @@ class BankCardsFragment : BaseFragment(R.layout.fragment_bank_cards) {
     }
 
     private fun setupConfirmedCardHistory() {
-        binding.widgetHistoryConfirmed.setHistoryListener(historyListener)
-        binding.widgetHistoryConfirmed.setOnTripClicked(onTripClicked)
+        binding.widgetHistoryConfirmed.historyListener = historyListener
+        binding.widgetHistoryConfirmed.onTripClicked = onTripClicked
         viewModel.current.observe(viewLifecycleOwner) { card: PaymentCard? ->
             binding.widgetHistoryConfirmed.setVisible(card != null && card.isConfirmed)
             // Recent trips are requested each time current changes to a confirmed card.
@@ -399,7 +399,7 @@ class BankCardsFragment : BaseFragment(R.layout.fragment_bank_cards) {
         }
         viewModel.lastTrips.state.observe(
             viewLifecycleOwner
-        ) { opState: OpState<*>? -> binding.widgetHistoryConfirmed.setState(opState!!) }
+        ) { opState: OpState<List<TCardTrip>>? -> binding.widgetHistoryConfirmed.setState(opState!!) }
     }
 
     private fun setupRefreshLayout() {

@@ -107,7 +107,7 @@ class EditCardFragment : BaseFragment(R.layout.fragment_edit_transport_card) {
             when (state) {
                 is OpState.Loading -> showProgressDialog()
                 is OpState.Idle -> hideProgressDialog()
-                is OpState.Error -> onError(this, state.error) {
+                is OpState.Error -> onError(state.error) {
                     // Returns the operation to Idle once the error is handled, then closes the
                     // progress dialog.
                     viewModel.editCard.setIdle()
@@ -141,7 +141,7 @@ class EditCardFragment : BaseFragment(R.layout.fragment_edit_transport_card) {
                 putString(CARD_ID, card.id)
                 putString(ALIAS, card.cardAlias)
                 // Payment cards store a formatted number; transport cards pass cardNum unchanged.
-                putString(CARD_NUM, format(card))
+                putString(CARD_NUM, card.format())
             }
         }
 

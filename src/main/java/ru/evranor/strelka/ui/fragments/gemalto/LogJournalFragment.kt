@@ -34,7 +34,7 @@ class LogJournalFragment: BaseFragment(), IJournalSubscriber {
         requireActivity().runOnUiThread {
             // A new adapter per event rebuilds the whole list from the journal's current messages,
             // not just the new one.
-            binding.logJournalRecyclerView.adapter = LogJournalAdapter(logJournal.getLogMessageList())
+            binding.logJournalRecyclerView.adapter = LogJournalAdapter(logJournal.logMessageList)
         }
     }
 
@@ -45,7 +45,7 @@ class LogJournalFragment: BaseFragment(), IJournalSubscriber {
         setHasOptionsMenu(true)
         val applicationWrapper = mainActivity.application as ApplicationWrapper
         // Injection has to run here, before onViewCreated and onResume read logJournal.
-        applicationWrapper.getApplicationComponent().inject(this)
+        applicationWrapper.applicationComponent.inject(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -71,7 +71,7 @@ class LogJournalFragment: BaseFragment(), IJournalSubscriber {
     private fun exportLogsAsTxt(): String {
         val stringBuilder = StringBuilder()
 
-        logJournal.getLogMessageList().forEach {
+        logJournal.logMessageList.forEach {
             // One line per message, as date, tag and message separated by spaces.
             stringBuilder.append("${it.date} ${it.tag} ${it.message}\n")
         }
@@ -88,7 +88,7 @@ class LogJournalFragment: BaseFragment(), IJournalSubscriber {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val adapter = LogJournalAdapter(logJournal.getLogMessageList())
+        val adapter = LogJournalAdapter(logJournal.logMessageList)
 
         binding.logJournalRecyclerView.layoutManager = LinearLayoutManager(context)
         binding.logJournalRecyclerView.adapter = adapter

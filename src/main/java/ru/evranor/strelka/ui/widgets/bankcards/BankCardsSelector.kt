@@ -58,7 +58,7 @@ class BankCardsSelector @JvmOverloads constructor(
     }
 
     fun observePageSelectedEvent(onPageSelectedHandler: OnPageSelectedHandler) {
-        points.setOnPageSelectedHandler(onPageSelectedHandler)
+        points.onPageSelectedHandler = onPageSelectedHandler
     }
 
     fun setCards(cards: List<PaymentCard>) {

@@ -141,7 +141,7 @@ class BalanceInfoCardView : MainScreenCardViewBase {
         }
 
         // Assumes isBalanceNull was false because balance is set; a null here throws.
-        val intValue = currentCard.balance!!
+        val intValue = currentCard.safeGetBalance()
         val prevBalance = currentCard.prevBalance
 
         // With no earlier value, or an unchanged one, the amount is shown at once without

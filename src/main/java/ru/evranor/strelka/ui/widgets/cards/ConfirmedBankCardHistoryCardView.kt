@@ -33,7 +33,7 @@ class ConfirmedBankCardHistoryCardView @JvmOverloads constructor(
      */
     var onTripClicked: IOnClick<TCardTrip>? = null
         set(value) {
-            (binding.trips.adapter as TripsAdapter).setOnTripClicked(value)
+            (binding.trips.adapter as TripsAdapter).onTripClicked = value
             field = value
         }
 

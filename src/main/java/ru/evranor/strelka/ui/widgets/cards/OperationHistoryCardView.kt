@@ -113,7 +113,7 @@ class OperationHistoryCardView : MainScreenCardViewBase {
         val operationHistory =
             cachedOperationHistory?.entity.takeIf { it?.isNotEmpty() ?: false }
 
-        operationsAdapter.setOperations(operationHistory)
+        operationsAdapter.operations = operationHistory
         operationsAdapter.notifyDataSetChanged()
 
         // The cache is actual, so no request is offered. The placeholder is shown only when there
@@ -148,9 +148,8 @@ class OperationHistoryCardView : MainScreenCardViewBase {
                                 cardNum,
                                 transportCardOperations
                             )
-                            operationsAdapter.setOperations(
+                            operationsAdapter.operations =
                                 getOperationHistoryCacheStorage()[cardNum]?.entity
-                            )
                             operationsAdapter.notifyDataSetChanged()
                             val size = operationsAdapter.operations?.size ?: 0
                             if (size == 0) {

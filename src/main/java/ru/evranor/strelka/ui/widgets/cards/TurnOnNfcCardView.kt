@@ -25,7 +25,6 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     private val btn: Button
 
     init {
-        inflate(context, R.layout.widget_virtual_card_turn_on_nfc, this)
         btn = findViewById(R.id.btn)
         btn.setOnClickListener(this::onBtnClick)
     }

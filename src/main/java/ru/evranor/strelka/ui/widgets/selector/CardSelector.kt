@@ -43,7 +43,7 @@ class CardSelector @JvmOverloads constructor (context: Context, attrs: Attribute
 
     fun observeCardSelectedEvent(cardSelectedListener: OnCardSelectedListener) {
         this.cardSelectedListener = cardSelectedListener
-        points.setOnPageSelectedHandler(object : OnPageSelectedHandler {
+        points.onPageSelectedHandler = object : OnPageSelectedHandler() {
             // The last page is not a card, e.g. with 4 pages, positions 0–2 give cards and 3 gives
             // null.
             override fun onPageSelected(position: Int) {
@@ -53,7 +53,7 @@ class CardSelector @JvmOverloads constructor (context: Context, attrs: Attribute
                         cardPagerAdapter.getItem(position) else null
                 )
             }
-        })
+        }
     }
 
     //установить список карт

@@ -159,13 +159,13 @@ class TransportCardPagerAdapter(
             holder.bind(
                 card = item,
                 listeners = listeners,
-                action = listeners.menuClicked
+                menuClicked = listeners.menuClicked
             )
         } else {
             holder.bind(
                 card = null,
-                onBarCodeClicked = listeners.scanBarCodeClicked,
-                onAddCardClicked = listeners.addClicked
+                scanBarcodeClicked = listeners.scanBarCodeClicked,
+                addClicked = listeners.addClicked
             )
         }
     }

@@ -55,7 +55,7 @@ class TransportCardViewHolder(
     private fun bindAdd(addClicked: (() -> Unit), scanClicked: () -> Unit) {
         cardBackground.setImageDrawable(
             AppCompatResources.getDrawable(
-                ApplicationWrapper.getContext(),
+                ApplicationWrapper.context,
                 R.drawable.add_card_background_shape
             )
         )
@@ -79,24 +79,24 @@ class TransportCardViewHolder(
         // NONE hides the border, label and NFC icon. Any other state shows them and takes every
         // resource from the state itself.
         if (card.virtualState == VirtualState.NONE) {
-            setVisible(border, false)
-            setVisible(label, false)
-            setVisible(nfcIcon, false)
+            border.setVisible(false)
+            label.setVisible(false)
+            nfcIcon.setVisible(false)
         } else {
-            setVisible(border, true)
-            setVisible(label, true)
-            setVisible(nfcIcon, true)
+            border.setVisible(true)
+            label.setVisible(true)
+            nfcIcon.setVisible(true)
             label.setBackgroundResource(card.virtualState.labelBackground())
             border.setBackgroundResource(card.virtualState.border())
             icon.setImageDrawable(
                 AppCompatResources.getDrawable(
-                    ApplicationWrapper.getContext(),
+                    ApplicationWrapper.context,
                     card.virtualState.labelIcon()
                 )
             )
             nfcIcon.setImageDrawable(
                 AppCompatResources.getDrawable(
-                    ApplicationWrapper.getContext(),
+                    ApplicationWrapper.context,
                     card.virtualState.virtualCardStatusIcon()
                 )
             )
@@ -121,25 +121,25 @@ class TransportCardViewHolder(
         cardNumber.visibility = View.VISIBLE
         // A null card number is formatted as an empty string.
         cardNumber.text =
-            ApplicationWrapper.getTextFormatter().formatCardNumber(card.cardNum ?: "")
+            ApplicationWrapper.textFormatter.formatCardNumber(card.cardNum ?: "")
         cardBackground.setImageResource(getCardImageResource(card.cardCategory))
         cardMenu.visibility = View.VISIBLE
         cardMenu.setOnClickListener { menuClicked?.onClicked(card) }
-        val func: TCardOverflow = getOverflow(card)
+        val func: TCardOverflow = card.overflow
         // Non-clickable states pass null, replacing any handler left from an earlier bind.
         cardStatus.setOnClickListener(
-            if (isStatusClickable(func)) View.OnClickListener {
-                onClicked(func, listeners).onClicked(card)
+            if (func.isStatusClickable()) View.OnClickListener {
+                func.onClicked(listeners).onClicked(card)
             } else null
         )
         cardStatusIcon.setOnClickListener(
-            if (isIconClickable(func)) View.OnClickListener {
-                onClicked(func, listeners).onClicked(card)
+            if (func.isIconClickable()) View.OnClickListener {
+                func.onClicked(listeners).onClicked(card)
             } else null
         )
-        setVisible(cardStatusIcon, isIconVisible(func))
-        cardOverflow.setImageResource(imageRes(func))
-        cardStatus.setText(textRes(func))
+        cardStatusIcon.setVisible(func.isIconVisible())
+        cardOverflow.setImageResource(func.imageRes())
+        cardStatus.setText(func.textRes())
     }
 
     companion object {

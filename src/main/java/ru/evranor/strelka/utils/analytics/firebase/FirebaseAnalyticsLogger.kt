@@ -13,7 +13,7 @@ class FirebaseAnalyticsLogger :IAnalytics {
      * Fetched on every use rather than stored. The application context must be an
      * ApplicationWrapper, or the cast throws.
      */
-    private val analytics get() = FirebaseAnalytics.getInstance(ApplicationWrapper.getContext() as ApplicationWrapper)
+    private val analytics get() = FirebaseAnalytics.getInstance(ApplicationWrapper.context as ApplicationWrapper)
 
     override fun send(event: AnalyticsEvent) {
         event.event?.let { analytics.logEvent(it, event.params) }

@@ -26,7 +26,7 @@ abstract class BaseUriOpener(
             context.startActivity(buildIntent(context, uri))
         } catch (ex: Exception) {
             Log.w(label, ex)
-            ApplicationWrapper.getCrashLogger().loge(label, ex)
+            ApplicationWrapper.crashLogger.loge(label, ex)
         }
     }
 

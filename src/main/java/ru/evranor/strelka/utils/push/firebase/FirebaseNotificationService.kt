@@ -40,7 +40,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
         // Every message is logged before routing.
-        logger.writeLogMessage(LogMessage("FIREBASE_PUSH", dump(remoteMessage)))
+        logger.writeLogMessage(LogMessage("FIREBASE_PUSH", remoteMessage.dump()))
         val pushMessage = ru.evranor.strelka.utils.push.RemoteMessage(remoteMessage.data)
         // Processors are tried in this order, and the first tryProcess returning true ends the
         // chain. CommonPushProcessor receives whatever the others decline.

@@ -142,7 +142,7 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback) {
     if (isEmailEmpty()) {
       // An empty field and a malformed address get different error messages.
       emailLayout.isErrorEnabled = true
-      setEmptyError(emailLayout)
+      emailLayout.setEmptyError()
     } else if (!isEmailValid()) {
       emailLayout.isErrorEnabled = true
       emailLayout.error = getString(ru.evranor.strelka.R.string.fragment_feedback_email_error)
@@ -159,7 +159,7 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback) {
   private fun validateTheme() {
     val themeLayout = binding.themeLayout
     // Validity depends only on feedbackType being set from the dialog, never on the field's text.
-    if (!isThemeValid()) setEmptyError(themeLayout)
+    if (!isThemeValid()) themeLayout.setEmptyError()
     else
       themeLayout.error = null
   }
@@ -170,7 +170,7 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback) {
    */
   private fun validateCity() {
     val cityLayout = binding.cityLayout
-    if (!isCityValid()) setEmptyError(cityLayout)
+    if (!isCityValid()) cityLayout.setEmptyError()
     else
       cityLayout.error = null
   }
@@ -181,7 +181,7 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback) {
    */
   private fun validateMessage() {
     val messageLayout = binding.messageLayout
-    if (!isMessageValid()) setEmptyError(messageLayout)
+    if (!isMessageValid()) messageLayout.setEmptyError()
     else
       messageLayout.error = null
   }
@@ -280,8 +280,7 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback) {
               // If the fragment is no longer resumed, the success message and back navigation are
               // skipped. The progress dialog is still hidden above.
               if (isResumed) {
-                showFeedbackSentMsg(
-                  this@FeedbackFragment,
+                this@FeedbackFragment.showFeedbackSentMsg(
                   FeedbackMsg(response.feedback.msg, FeedbackType.FEEDBACK)
                 )
                 parentFragmentManager.popBackStack()
@@ -500,7 +499,7 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback) {
     // Create an image file name
     val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
     val imageFileName = "JPEG_" + timeStamp + "_"
-    val context = ApplicationWrapper.getContext()
+    val context = ApplicationWrapper.context
     val storageDir = getStorageDir(context)
     val image = File.createTempFile(
       imageFileName,  /* prefix */

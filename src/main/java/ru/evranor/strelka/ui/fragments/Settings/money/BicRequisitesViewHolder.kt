@@ -13,8 +13,8 @@ import ru.evranor.strelka.databinding.FragmentMoneyRefundSettingsBinding
  */
 internal sealed class BicRequisitesViewHolder private constructor(
     val layout: View,
-    val bankName: EditText,
-    val correspondentAccount: EditText,
+    val bankName: TextView,
+    val correspondentAccount: TextView,
     val bicValidator: TextView,
     val actionButton: Button
 ) {

@@ -276,8 +276,9 @@ class DepositReturnSettingsFragment : TransportCardFragmentBase() {
             mainActivity,
             object : RxUtils.DefaultComfortableCallback<GetFeaturesResponse>() {
                 override fun onResult(response: GetFeaturesResponse?, e: Throwable?) {
-                    // onFeatureReceived runs only for a non-null response.
-                    if (response != null) onFeatureReceived(response)
+                    // onFeatureReceived runs only for a non-null response; without one only the
+                    // progress dialog is closed.
+                    if (response != null) onFeatureReceived(response) else hideProgressDialog()
                 }
             })
     }

@@ -153,8 +153,8 @@ class MoneyRefundSettingsFragment : BaseFragmentForConfirmedTransportCard() {
         // region Change
         clientAccountChangeEditText.onTextChange { _ ->
             clientAccountChangeValidatorTextView.validateBankData(
-                accountNumber = accountNumber(),
-                bic = bic(),
+                accountNumber = changeAccountNumber(),
+                bic = changeBic(),
             )
 
             updateRefundButton.isEnabled = isUpdateButtonEnabled()
@@ -302,7 +302,7 @@ class MoneyRefundSettingsFragment : BaseFragmentForConfirmedTransportCard() {
      * Updating needs neither the assignment nor a reason.
      */
     internal fun isUpdateButtonEnabled(): Boolean =
-        isBankDataCorrect &&
+        CheckBicAndBankAccount(accountNumber = changeAccountNumber(), bic = changeBic()).invoke().isOk &&
             binding.bankAdditionalRequisitesChangeLayout.isVisible && isAnyServerErrors.not()
 
 
@@ -409,7 +409,7 @@ class MoneyRefundSettingsFragment : BaseFragmentForConfirmedTransportCard() {
     }
 
     private val refundReason: String?
-        get() = binding.moneyTransferReasonRadioGroup.checkedRadioButtonId.refundReason
+        get() = getRefundReason(binding.moneyTransferReasonRadioGroup.checkedRadioButtonId)
 
     private fun onAssignmentShowClick(view: View) {
         showMoneyRefundLicenseAgreement {
@@ -442,9 +442,9 @@ class MoneyRefundSettingsFragment : BaseFragmentForConfirmedTransportCard() {
         }
     }
 
-    private fun notificationsOfferUrl(): String {
+    private fun notificationsOfferUrl(): String? {
         // The !! throws if the settings have offers info but no notifications offer.
-        return ApplicationWrapper.getSettingsManager()
+        return ApplicationWrapper.settingsManager
             .offersInfo
             ?.notificationsOffer!!
             .url
@@ -628,7 +628,7 @@ class MoneyRefundSettingsFragment : BaseFragmentForConfirmedTransportCard() {
 
                     MoneyTransferErrorDialogBuilder(
                         context = context,
-                        moneyTransferErrors = r1.transitionErrors.mapNotNull { errorId ->
+                        errors = r1.transitionErrors.mapNotNull { errorId ->
                             moneyTransferErrorBuilder.build(errorId)
                         }
                     ).build()
@@ -704,7 +704,7 @@ class MoneyRefundSettingsFragment : BaseFragmentForConfirmedTransportCard() {
                             activity.updateTransportCardInfo {
                                 activity.hideProgressDialog()
                                 activity.showInfoDialog(
-                                    R.string.settings_identification,
+                                    R.string.settings_card_services_money_refund_title,
                                     R.string.money_refund_completed_message
                                 )
                                 activity.addFragment(CardServiceFragment(), true)

@@ -54,7 +54,7 @@ class MoneyTransferSettingsFragment :
         // feature state.
         showProgressDialog()
         requestFeatureDetails { response ->
-            if (isIllegalState) return@requestFeatureDetails
+            if (isIllegalState()) return@requestFeatureDetails
             hideProgressDialog()
             val moneyTransferDetails = response.features?.moneyTransfer
             if (moneyTransferDetails?.transitionErrors != null && moneyTransferDetails.transitionErrors.any()) {
@@ -64,7 +64,7 @@ class MoneyTransferSettingsFragment :
                 )
                 // Errors the builder cannot map are dropped.
                 val errors = moneyTransferDetails.transitionErrors.mapNotNull(builder::build)
-                if (errors.any() && !isIllegalState) {
+                if (errors.any() && !isIllegalState()) {
                     binding.moneyTransferErrorsListView.setup(errors) { }
                     binding.moneyTransferErrorListLayout.visibility = View.VISIBLE
                 }
@@ -84,7 +84,7 @@ class MoneyTransferSettingsFragment :
                     currentTransportCardId,
                     object : TransportCardListManager.IOnCardSelectedListener {
                         override fun onCardSelected(card: TransportCard?) {
-                            if (!isIllegalState) {
+                            if (!isIllegalState()) {
                                 selectedTransportCard = card
                                 binding.planTransferButton.isEnabled = isApplyButtonEnabled
                             }

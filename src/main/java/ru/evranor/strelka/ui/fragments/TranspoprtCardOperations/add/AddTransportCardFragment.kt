@@ -37,7 +37,7 @@ class AddTransportCardFragment : BaseFragment() {
         super.onStart()
 
         // A null card list keeps the action bar; only an empty list hides it.
-        if (ApplicationWrapper.userInfoStorage.getTransportCards()?.size == 0) {
+        if (ApplicationWrapper.userInfoStorage.transportCards?.size == 0) {
             supportActionBar.hide()
         }
     }
@@ -77,7 +77,7 @@ class AddTransportCardFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val adapter = AddCardFragmentPagerAdapter(childFragmentManager).apply {
-            setNfcCardNumber(nfcCardNumber)
+            nfcCardNumber = this@AddTransportCardFragment.nfcCardNumber
         }
         binding.addCardViewPager.adapter = adapter
         binding.addCardViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

@@ -174,6 +174,10 @@ class AddTransportCardRealPageFragment : NfcReaderFragment() {
 
                         override fun onError(message: String?) {
                             hideProgressDialog()
+                            // The card is added even when it needs no confirmation: the main
+                            // screen shows it, with the server's word on the probe.
+                            mainActivity.showMainFragment()
+                            mainActivity.showErrorDialog(message)
                         }
                     })
                 } else {
@@ -199,7 +203,7 @@ class AddTransportCardRealPageFragment : NfcReaderFragment() {
         cardTitle: String,
         callback: Callback
     ) {
-        val responseObservable: Observable<AddTransportCardResponse?> =
+        val responseObservable: Observable<AddTransportCardResponse> =
             Manager.getInstance().transportCardServiceWorker.addCard(cardNumber, cardTitle)
         showProgressDialog()
         RxUtils.comfortableSubscribe2(
@@ -235,7 +239,7 @@ class AddTransportCardRealPageFragment : NfcReaderFragment() {
     }
 
     private fun setFormattedCardNumber(cardNumber: String) {
-        val shortCardNumber = cardNumber.shortenNumber()
+        val shortCardNumber = shortenNumber(cardNumber)
         val finalCardNumber = ApplicationWrapper.textFormatter.formatNormalCardNumber(
             shortCardNumber
         )

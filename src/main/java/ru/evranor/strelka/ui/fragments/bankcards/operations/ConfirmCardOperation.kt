@@ -25,6 +25,6 @@ class ConfirmCardOperation @Inject constructor(): Operation<Unit>() {
     private fun updateLocalConfirmedState(cardId: String){
         ApplicationWrapper.userInfoStorage.paymentCards
             ?.find { it.id == cardId }
-            ?.apply { confirmed = true }
+            ?.apply { isConfirmed = true }
     }
 }

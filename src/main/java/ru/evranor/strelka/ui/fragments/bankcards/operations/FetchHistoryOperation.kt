@@ -21,16 +21,16 @@ class FetchHistoryOperation @Inject constructor(): Operation<List<TCardTrip>>() 
         // response.
         if (inProgress?.isDisposed == false) return
 
-        // Pages count from 1: after a reset page is 0, so the first request asks for page 1.
-        page++
-
+        // Pages count from 1: after a reset page is 0, so the first request asks for page 1. The
+        // page advances only with a successful answer, so a failed page is asked again.
         operation = Manager.getInstance().cardServiceWorker
-            .fetchTripsHistoryPage(cardId, start, end, page)
+            .fetchTripsHistoryPage(cardId, start, end, page + 1)
             .singleOrError()
             .map {
                 if(!it.isOk){
                     throw ServerError(it)
                 }
+                page++
                 trips = trips.toMutableList().apply {
                     addAll(it.bcardtrips)
                 }

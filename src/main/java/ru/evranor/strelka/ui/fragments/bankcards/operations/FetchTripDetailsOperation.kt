@@ -59,7 +59,7 @@ class FetchTripDetailsOperation @Inject constructor(
         }
 
 
-        setOperation(single)
+        operation = single
         doOperation()
     }
 

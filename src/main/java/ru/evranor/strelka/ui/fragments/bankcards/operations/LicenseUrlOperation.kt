@@ -17,7 +17,7 @@ class LicenseUrlOperation @Inject constructor() : Operation<List<LicenseUrl>>() 
     private val settings = ApplicationWrapper.settingsManager
 
     fun doOperation(types: List<OfferType>) {
-        setOperation(getForTypes(types))
+        operation = getForTypes(types)
         doOperation()
     }
 
@@ -60,7 +60,7 @@ class LicenseUrlOperation @Inject constructor() : Operation<List<LicenseUrl>>() 
     private fun getFromNetwork(type: OfferType): Observable<String> =
             Manager.getInstance()
                     .authenticationServiceWorker
-                    .preferences
+                    .getPreferences()
                     .doOnNext {
                         settings.offersInfo = it.offers
                         settings.writeString("OFFERS_CHANGED_1", Gson().toJson(it.offers))

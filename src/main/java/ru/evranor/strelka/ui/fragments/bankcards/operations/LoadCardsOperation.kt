@@ -9,7 +9,7 @@ import ru.evranor.strelka.model.objects.PaymentCard
 import ru.evranor.strelka.workers.workers.Manager
 
 class LoadCardsOperation @Inject constructor() : Operation<List<PaymentCard>>(
-        target = ApplicationWrapper.userInfoStorage.paymentCards ?: emptyList(),
+        initData = ApplicationWrapper.userInfoStorage.paymentCards ?: emptyList(),
         operation = Single.defer {
             Manager.getInstance()
                     .cardServiceWorker

@@ -15,7 +15,7 @@ import ru.evranor.strelka.workers.AppIdManager
  *
  * параметр <T> обобщает тип возвращаемого значения
  */
-open class Operation<T : Any>(initData: T?, protected var operation: Single<T>?) {
+open class Operation<T : Any>(initData: T? = null, protected var operation: Single<T>? = null) {
     private val _state = MutableLiveData<OpState<T>>()
     val state: LiveData<OpState<T>> = _state
     protected var inProgress: Disposable? = null
@@ -45,8 +45,8 @@ open class Operation<T : Any>(initData: T?, protected var operation: Single<T>?)
             .andThen(operation!!)
 
         inProgress = doOperationAfterAuth
-            .subscribeOn(ApplicationWrapper.getSchedulers().io())
-            .observeOn(ApplicationWrapper.getSchedulers().ui())
+            .subscribeOn(ApplicationWrapper.schedulers.io())
+            .observeOn(ApplicationWrapper.schedulers.ui())
             .subscribe(
                 Consumer { _state.postValue(OpState.Success(it)) },
                 Consumer { error ->

@@ -18,19 +18,19 @@ import ru.evranor.strelka.workers.workers.Manager
  */
 fun defaultPaySystem(activity: MainActivity): Single<String> {
 
-    ApplicationWrapper.getUserInfoStorage().getDefaultPaySystem()?.let {
+    ApplicationWrapper.userInfoStorage.defaultPaySystem?.let {
         return Single.just(it.psid)
     }
 
-    return Manager.getPaymentServiceWorker()
-        .paySystems
+    return Manager.getInstance().paymentServiceWorker
+        .getPaySystems()
         .singleOrError()
         .map { response: GetPaymentSystemsResponse ->
             if (!response.isOk || response.paysystems.isEmpty()) {
                 throw ServerError(response)
             }
-            ApplicationWrapper.getUserInfoStorage().setPaySystems(response.paysystems)
-            ApplicationWrapper.getUserInfoStorage().getDefaultPaySystem()?.psid?.let {
+            ApplicationWrapper.userInfoStorage.paySystems = response.paysystems.toMutableList()
+            ApplicationWrapper.userInfoStorage.defaultPaySystem?.psid?.let {
                 return@map it
             }
             throw ServerError(
@@ -45,8 +45,8 @@ private fun refreshPaySystemsWithPayManager(activity: MainActivity): Single<Stri
     // The receiver callback resolves the subject with the stored default psid, or with an error if
     // none is set after the refresh.
     PaySystemsManager(object : PaySystemsManager.IPaySystemsReceiver {
-        override fun onPaySystemsReceived(paySystems: List<PaySystem>) {
-            ApplicationWrapper.getUserInfoStorage().getDefaultPaySystem()?.psid?.let {
+        override fun onPaySystemsReceived(paySystems: List<PaySystem>?) {
+            ApplicationWrapper.userInfoStorage.defaultPaySystem?.psid?.let {
                 psIdSource.onNext(it)
                 psIdSource.onComplete()
             } ?: psIdSource.onError(

@@ -26,7 +26,7 @@ class SetDefaultOperation @Inject constructor():Operation<Unit>(null, null) {
     }
 
     private fun updateLocalDefaultStates(newDefaultCardId: String) {
-        ApplicationWrapper.getUserInfoStorage().paymentCards?.let { cards ->
+        ApplicationWrapper.userInfoStorage.paymentCards?.let { cards ->
             cards.forEach { card -> card.isDefault = card.id.equals(newDefaultCardId) }
         }
     }

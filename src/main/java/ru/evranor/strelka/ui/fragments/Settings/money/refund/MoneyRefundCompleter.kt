@@ -36,7 +36,7 @@ class MoneyRefundCompleter(
                     }
                     mainActivity.hideProgressDialog()
                     val browserProcessor =
-                        BrowserProcessorFactory.getInstance().getBrowserProcessor(
+                        BrowserProcessorFactory.instance.getBrowserProcessor(
                             mainActivity
                         )
                     // Both link and url must be present; if either is null this throws.

@@ -1,0 +1,9 @@
+package ru.evranor.strelka.model.enums
+
+/**
+ * Where a message to the abonent goes.
+ */
+enum class ChannelType {
+    email,
+    phone
+}

@@ -1,0 +1,7 @@
+package ru.evranor.strelka.model.enums
+
+enum class InAppTopicType {
+    Service,
+    Feedback,
+    Info
+}

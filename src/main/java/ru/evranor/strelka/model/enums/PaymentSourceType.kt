@@ -1,0 +1,7 @@
+package ru.evranor.strelka.model.enums
+
+enum class PaymentSourceType {
+    PaySystem,
+    PaymentCard,
+    SpinnerTitle
+}

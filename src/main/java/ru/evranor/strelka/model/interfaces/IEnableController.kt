@@ -1,0 +1,5 @@
+package ru.evranor.strelka.model.interfaces
+
+interface IEnableController {
+    fun setEnabled(enabled: Boolean)
+}

@@ -1,0 +1,3 @@
+package ru.evranor.strelka.model.objects
+
+class Link(val url: String?)
