@@ -16,7 +16,6 @@ import stub.server.State.Pay;
 /** Bank cards linked to an account: list, link, remove, default, their trips and receipts. */
 class BankCardOps {
     private final StubServer s;
-    private int issued;
 
     BankCardOps(StubServer s) {
         this.s = s;
@@ -38,10 +37,10 @@ class BankCardOps {
         throw s.fail(c, 20, "cardNotFound");
     }
 
-    /** The card the bank issued for a paid payment: the next of world.json's bankCards. */
+    /** The card the bank issued for a paid payment: the account's next of world.json's bankCards. */
     private BankCard issue(Account a, Pay pay, String alias) {
         JsonArray templates = Json.arr(s.world, "bankCards");
-        JsonObject t = templates.get(issued++ % templates.size()).getAsJsonObject();
+        JsonObject t = templates.get(a.bankCardsLinked++ % templates.size()).getAsJsonObject();
         JsonObject json = new JsonObject();
         String pan = Json.str(t, "pan");
         json.addProperty("cardid", StubServer.newId());

@@ -34,6 +34,7 @@ class State {
         final Set<String> offers = new HashSet<>();
         final List<Card> cards = new ArrayList<>();
         final List<BankCard> bankCards = new ArrayList<>();
+        int bankCardsLinked;
         final List<Ticket> tickets = new ArrayList<>();
         final Set<String> readMessages = new HashSet<>();
         /** Device id → funding card allocated for it. */

@@ -71,6 +71,7 @@ public class StubServer {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     final JsonObject world;
+    private final JsonObject pristineWorld;
     final State state = new State();
     final SecureRandom random = new SecureRandom();
     private final Map<String, Op> ops = new HashMap<>();
@@ -91,6 +92,7 @@ public class StubServer {
 
     private StubServer(int port, JsonObject world) throws IOException {
         this.world = world;
+        this.pristineWorld = world.deepCopy();
         new AuthOps(this);
         transportCards = new TransportCardOps(this);
         bankCards = new BankCardOps(this);
@@ -144,6 +146,19 @@ public class StubServer {
         pay.status = 1;
         pay.onPaid.run();
         log("payment " + payid + " marked paid by a test");
+    }
+
+    /**
+     * Puts the transport cards of the world back as world.json has them (balances, payments,
+     * deposit), for tests that must not see each other's top-ups; accounts stay. Tests only.
+     */
+    public synchronized void resetWorld() {
+        var live = Json.arr(world, "transportCards");
+        var pristine = Json.arr(pristineWorld, "transportCards");
+        for (int i = 0; i < live.size(); i++) {
+            JsonObject card = live.get(i).getAsJsonObject();
+            for (var e : pristine.get(i).getAsJsonObject().entrySet()) card.add(e.getKey(), e.getValue().deepCopy());
+        }
     }
 
     /** The last code sent to a phone number or e-mail address (as written to the log). */

@@ -15,6 +15,7 @@ import ru.evranor.strelka.ui.fragments.PaymentProcess.ResultBalanceFragment;
 import ru.evranor.strelka.ui.fragments.QrTicket.QrTicketSelectPaymentMethodFragment;
 import ru.evranor.strelka.ui.fragments.Settings.IdentificationSettingsFragment;
 import ru.evranor.strelka.ui.fragments.Settings.SmsNotificationSettingsFragment;
+import ru.evranor.strelka.ui.fragments.Settings.money.MoneyRefundSettingsFragment;
 import ru.evranor.strelka.ui.fragments.bankcards.BankCardsFragment;
 import ru.evranor.strelka.ui.widgets.BusinessDialogHelper;
 import ru.evranor.strelka.ui.widgets.NfcDialogBuilder;
@@ -42,6 +43,7 @@ public class ExternalIntentCallHelper {
         restorers.put("QrTicketSelectPaymentMethodFragment".toLowerCase(), QrTicketSelectPaymentMethodFragment.getRestorer());
         restorers.put("MainScreenFragment".toLowerCase(), MainScreenFragment.getRestorer());
         restorers.put("IdentificationSettingsFragment".toLowerCase(), IdentificationSettingsFragment.getRestorer());
+        restorers.put("MoneyRefundSettingsFragment".toLowerCase(), MoneyRefundSettingsFragment.getRestorer());
     }
 
     public static String generateResponseUrl(Class callableFragment) {
@@ -73,6 +75,11 @@ public class ExternalIntentCallHelper {
 
     public static void processExternalIntentCall(MainActivity activity) {
         Intent intent = activity.getIntent();
+        // A return through a custom tab or the browser comes as data in the app's scheme.
+        if (intent.getData() != null && activity.getPackageName().equals(intent.getData().getScheme())) {
+            intent.putExtra(EXTERNAL_CALL_URI_PARAM, intent.getDataString());
+            intent.setData(null);
+        }
         if (!intent.hasExtra(EXTERNAL_CALL_URI_PARAM)) {
             return;
         }

@@ -115,7 +115,7 @@ class GooglePayProcessor(val mainActivity: MainActivity, val price : String) : I
         /**
          * These values are used as the currency code and as the gateway tokenization parameters.
          */
-        val currencyCode = "RUR"
+        val currencyCode = "RUB"
         val gateway = "sberbank"
         val merchantId = "strelkacard_pay"
     }

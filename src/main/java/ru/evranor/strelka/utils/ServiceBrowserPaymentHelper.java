@@ -1,5 +1,7 @@
 package ru.evranor.strelka.utils;
 
+import android.net.Uri;
+
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
@@ -12,6 +14,7 @@ import ru.evranor.strelka.model.objects.Payment;
 import ru.evranor.strelka.model.objects.PaymentCard;
 import ru.evranor.strelka.model.objects.TransportCard;
 import ru.evranor.strelka.model.requests.PaymentForServiceType;
+import ru.evranor.strelka.model.responses.CheckPaymentStateResponse;
 import ru.evranor.strelka.model.responses.PaymentResponse;
 import ru.evranor.strelka.storage.ChangeCardServicesRequestStorage;
 import ru.evranor.strelka.storage.PaymentStorage;
@@ -20,6 +23,7 @@ import ru.evranor.strelka.ui.fragments.Settings.SmsNotificationSettingsFragment;
 import ru.evranor.strelka.utils.browserprocessors.BrowserProcessorFactory;
 import ru.evranor.strelka.workers.NetworkChecker;
 import ru.evranor.strelka.workers.RxUtils;
+import ru.evranor.strelka.workers.workers.Manager;
 
 /**
  * Pays for a card service in an external browser instead of the in-app payment screen. Completion
@@ -67,6 +71,34 @@ public class ServiceBrowserPaymentHelper extends ServicePaymentHelper {
 
         // The URL leads back to getResponseClassName(), carrying every parameter put above.
         return ExternalIntentCallHelper.generateResponseUrl(getResponseClassName(), responseParams);
+    }
+
+    /**
+     * For the return targets: runs onPaid once the payment stored under the URI's paymentIdKey is
+     * paid, or at once when none is stored (a saved card's payment). A waiting or failed payment
+     * gets the messages a top-up gets.
+     */
+    public static void whenPaid(BaseActivity activity, Uri uri, Runnable onPaid) {
+        Payment payment = new PaymentStorage(activity).get(uri.getQueryParameter(SmsNotificationSettingsFragment.PAYMENT_ID_KEY_PARAM));
+        if (payment == null) {
+            onPaid.run();
+            return;
+        }
+        RxUtils.comfortableSubscribe(Manager.getInstance().getPaymentServiceWorker().checkState(payment.getPayid()), activity,
+                new RxUtils.DefaultComfortableCallback<CheckPaymentStateResponse>() {
+                    @Override
+                    public void onResult(CheckPaymentStateResponse response, Throwable throwable) {
+                        if (response == null || response.getPaymentStatus() == null) {
+                            activity.showErrorDialog(R.string.error);
+                        } else if (response.getPaymentStatus().status == 0) {
+                            activity.showInfoDialog(R.string.operation_details_dialog_title, R.string.payment_is_in_wait_status);
+                        } else if (response.getPaymentStatus().status > 1) {
+                            activity.showErrorDialog(activity.getString(R.string.payment_was_bad, response.getPayment().paystatus));
+                        } else {
+                            onPaid.run();
+                        }
+                    }
+                });
     }
 
     /**

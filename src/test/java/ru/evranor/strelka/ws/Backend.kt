@@ -25,9 +25,12 @@ object Backend {
         StubServer.start(0).also { System.setProperty("strelka.endpoint", it.url()) }
     }
 
-    /** Call before each test: the server runs, and worker results arrive on the calling thread. */
+    /**
+     * Call before each test: the server runs with its world cards as world.json has them, and
+     * worker results arrive on the calling thread.
+     */
     fun setUp() {
-        server
+        server.resetWorld()
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         ApplicationWrapper.schedulers = object : ISchedulers {
             override fun computation(): Scheduler = Schedulers.computation()

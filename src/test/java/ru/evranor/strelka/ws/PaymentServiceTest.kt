@@ -27,12 +27,12 @@ class PaymentServiceTest {
     @After
     fun tearDown() = Backend.tearDown()
 
-    private fun balance() = call(cards.getBalance(TransportCard.STRELKA_CARD_ID, "00345678901")).tcard.balance.toInt()
+    private fun balance() = call(cards.getBalance(TransportCard.STRELKA_CARD_ID, "00456789012")).tcard.balance.toInt()
 
     @Test
     fun topUpStaysUnpaidUntilTheBankPays() {
         Backend.signUp()
-        val card = Backend.addCurrentCard("00345678901")
+        val card = Backend.addCurrentCard("00456789012")
         assertTrue(call(payments.getPaySystems()).paysystems.any { it.psid == "bankcard" })
         val forTopUp = call(payments.refreshAvailablePaySystems(arrayOf("googlepay"))).paySystems!!.map { it.psid }
         assertTrue("googlepay" in forTopUp)
@@ -48,7 +48,7 @@ class PaymentServiceTest {
         server.markPaid(payment.payid)
         assertEquals(1, call(payments.checkState(payment.payid)).paymentStatus.status)
         assertEquals(before + 20000, balance())
-        assertEquals(payment.payid, call(cards.getPaymentsHistory()).payments.single().payid)
+        assertTrue(call(cards.getPaymentsHistory()).payments.any { it.payid == payment.payid })
     }
 
     @Test

@@ -57,6 +57,7 @@ import ru.evranor.strelka.ui.widgets.selector.TCardModel
 import ru.evranor.strelka.ui.widgets.selector.TransportCardListeners
 import ru.evranor.strelka.utils.ConfirmTransportCardHelper
 import ru.evranor.strelka.utils.KeyboardUtils
+import ru.evranor.strelka.utils.ServiceBrowserPaymentHelper
 import ru.evranor.strelka.utils.TransportCardManager
 import ru.evranor.strelka.utils.browserprocessors.BrowserProcessorFactory
 import ru.evranor.strelka.utils.ktx.setVisible
@@ -650,9 +651,11 @@ class MainScreenFragment : NfcReaderFragment() {
         @JvmStatic
         val restorer: IFragmentRestorer
             get() = object : IFragmentRestorer {
-                // The data URI is not read. The same completion dialog is shown whatever it
-                // contains.
-                override fun restore(activity: MainActivity, data: Uri) {
+                // The same completion dialog is shown once the deposit's payment is paid.
+                override fun restore(activity: MainActivity, data: Uri) =
+                    ServiceBrowserPaymentHelper.whenPaid(activity, data) { restorePaid(activity) }
+
+                fun restorePaid(activity: MainActivity) {
                     MaterialDialog.Builder(activity)
                             .title(R.string.operation_details_dialog_title)
                             .content(R.string.make_deposit_completed_toast)

@@ -334,8 +334,11 @@ class BusinessDialogHelper(var fragment: BaseFragment) {
         @JvmStatic
         val restorer: IFragmentRestorer
             get() = object : IFragmentRestorer {
-                override fun restore(activity: MainActivity, uri: Uri) {
-                    // The success toast is always shown. The subscription is updated only when a
+                override fun restore(activity: MainActivity, uri: Uri) =
+                    ServiceBrowserPaymentHelper.whenPaid(activity, uri) { restorePaid(activity, uri) }
+
+                fun restorePaid(activity: MainActivity, uri: Uri) {
+                    // Once paid, the success toast is shown. The subscription is updated only when a
                     // card with the id from the uri is found.
                     Toast.makeText(activity, activity.getText(R.string.sms_prolong_succeed_toast), Toast.LENGTH_SHORT).show()
                     val uid = uri.getQueryParameter(SmsNotificationSettingsFragment.TRANSPORT_CARD_ID_PARAM) ?: ""

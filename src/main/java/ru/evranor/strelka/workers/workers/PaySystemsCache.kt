@@ -12,8 +12,8 @@ class PaySystemsCache : ResponseCache<
     override fun getRequestKey(
         request: GetTransportCardPaysystemsRequest,
     ): String {
-        // Only the auth token and transport card id form the key. Other request fields do not
-        // affect lookup.
-        return request.auth.token + request.transportCard.id
+        // The auth token, transport card id and the wallets asked for form the key. Other request
+        // fields do not affect lookup.
+        return request.auth.token + request.transportCard.id + request.filter?.includePaySystems?.joinToString()
     }
 }

@@ -99,4 +99,17 @@ class SettingsTest {
         val list = f.view<RecyclerView>(R.id.logJournalRecyclerView)
         waitUntil("record listed") { list.adapter?.itemCount == before + 1 }
     }
+
+    // ---- rules and error paths ----
+
+    @Test
+    fun anEmptyFeedbackFormShowsItsErrorsAndCannotBeSent() {
+        val a = MiscUi.startWithCard()
+        val f = open(a, FeedbackFragment())
+        assertTrue(!f.view<Button>(R.id.sendButton).isEnabled)
+        assertNotNull(f.view<com.google.android.material.textfield.TextInputLayout>(R.id.cityLayout).error)
+        f.view<EditText>(R.id.email).setText("bad")
+        assertEquals(a.getString(R.string.fragment_feedback_email_error),
+            f.view<com.google.android.material.textfield.TextInputLayout>(R.id.emailLayout).error.toString())
+    }
 }

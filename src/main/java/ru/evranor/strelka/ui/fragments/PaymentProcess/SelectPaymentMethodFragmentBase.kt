@@ -127,6 +127,11 @@ abstract class SelectPaymentMethodFragmentBase : PaymentFragmentBase() {
                 else
                     processAssignedPayment(paymentCard)
             }
+
+            override fun onNoDefaultPaySystem() {
+                hideProgressDialog()
+                showErrorDialog(R.string.error_failed_to_update_pay_systems)
+            }
         }).receive(mainActivity)
     }
 

@@ -50,6 +50,12 @@ class QrTicketSelectPaymentMethodFragment : SelectPaymentMethodFragmentBase() {
 		qrTicketTrip = bundle?.getSerializable(TICKET_DATA_KEY)!! as QrTicketTrip
 	}
 
+	/**
+	 * The ticket's price is fixed by the server and the buy request carries no sum, so the
+	 * pay system's minimum cannot raise it.
+	 */
+	override fun isCheckMinPaymentNeeded(): Boolean = false
+
 	override fun processAssignedPayment(paymentCard: PaymentCard) {
 		processPayment { urlString ->
 			Manager.getInstance().qrTicketServiceWorker.buyQrTicketWithLinkedBankCard(

@@ -31,6 +31,7 @@ import ru.evranor.strelka.ui.fragments.Authorizatioin.listeners.OnOperationConfi
 import ru.evranor.strelka.ui.fragments.PaymentProcess.FeatureSelectPaymentMethodFragment
 import ru.evranor.strelka.utils.DialogUtils
 import ru.evranor.strelka.utils.PersonalInfoManager
+import ru.evranor.strelka.utils.ServiceBrowserPaymentHelper
 import ru.evranor.strelka.utils.ktx.isIllegalState
 import ru.evranor.strelka.utils.viewBinding
 import ru.evranor.strelka.workers.RxUtils
@@ -492,7 +493,11 @@ open class SmsNotificationSettingsFragment :
         val restorer: IFragmentRestorer
             get() {
                 return object : IFragmentRestorer {
-                    override fun restore(activity: MainActivity, uri: Uri) {
+                    // Settings are applied only once the payment is paid.
+                    override fun restore(activity: MainActivity, uri: Uri) =
+                        ServiceBrowserPaymentHelper.whenPaid(activity, uri) { restorePaid(activity, uri) }
+
+                    fun restorePaid(activity: MainActivity, uri: Uri) {
                         val progressDialog = DialogUtils.getProgressDialog(activity, null)
                         progressDialog.show()
 

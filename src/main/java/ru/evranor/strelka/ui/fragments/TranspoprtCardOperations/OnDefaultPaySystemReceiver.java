@@ -9,16 +9,20 @@ public abstract class OnDefaultPaySystemReceiver implements PaySystemsManager.IP
 
 	@Override
 	public void onPaySystemsReceived(List<PaySystem> paySystems) {
-		for (PaySystem ps : paySystems) {
+		if (paySystems != null) for (PaySystem ps : paySystems) {
 			// the first pay system of type 1 is reported as the default one
 			if (ps.getPsTypeId() == 1) {
 				onDefaultPaySystemReceived(ps);
-				// Stopping at the first match means a later type-1 system is never reported; if
-				// none match, or the list is empty, the callback is not called at all.
-				break;
+				// Stopping at the first match means a later type-1 system is never reported.
+				return;
 			}
 		}
+		// An error, or no type-1 system in the list.
+		onNoDefaultPaySystem();
 	}
 
 	public abstract void onDefaultPaySystemReceived(PaySystem paySystem);
+
+	public void onNoDefaultPaySystem() {
+	}
 }
