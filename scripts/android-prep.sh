@@ -3,7 +3,7 @@
 # puts the classes of the AARs that target/aars holds into target/classes, and compiles the app's
 # and the AARs' resources with aapt into R.java and the resource package that Robolectric loads.
 set -euo pipefail
-base="$1"; target="$2"; held_out="${3:-}"
+base="$1"; target="$2"; held_out="${3:-${HELD_OUT:-}}"
 framework=/usr/share/android-framework-res/framework-res.apk
 
 mkdir -p "$target/app-src" "$target/classes" "$target/aar-res" "$target/generated-sources/r" \

@@ -5,8 +5,8 @@ import android.app.Application
 import android.os.Bundle
 
 /**
- * Tracks the activity that last received created, started, resumed or paused. Stopped and
- * destroyed leave the reference as it is, so it can point to an activity that has finished.
+ * Tracks the activity that last received created, started, resumed or paused. Stopped leaves the
+ * reference as it is; destroying that activity clears it.
  */
 class AppActivityLifecycleObserver : Application.ActivityLifecycleCallbacks {
 
@@ -25,6 +25,7 @@ class AppActivityLifecycleObserver : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {

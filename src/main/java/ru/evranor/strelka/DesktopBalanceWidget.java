@@ -86,9 +86,10 @@ public class DesktopBalanceWidget extends AppWidgetProvider {
         updateViews.setViewVisibility(R.id.mainWidgetArea,View.VISIBLE);
         updateViews.setViewVisibility(R.id.widgetErrorView,View.GONE);
 
-        // Returns before applyRemoteViews, so the widget keeps its previous content and no
-        // analytics are sent. The visibility calls above are dropped.
+        // Without a balance the bare layout is applied (no balance, spinner hidden) and no
+        // analytics are sent.
         if(defaultTransportCard.getBalance() == null){
+            applyRemoteViews(context,updateViews);
             return;
         }
 
@@ -126,10 +127,10 @@ public class DesktopBalanceWidget extends AppWidgetProvider {
         // travels inside the RemoteViews.
         updateViews.setBitmap(R.id.currentTransportCardImage,"setImageBitmap",
                 BitmapFactory.decodeResource(context.getResources(),
-                        TransportCardViewHolder.getCardImageResource(defaultTransportCard.getCardCategory())));
+                        TransportCardViewHolder.getCardImageResource(defaultTransportCard.getCardCategory() == null ? "" : defaultTransportCard.getCardCategory())));
 
         //configure refill button
-        updateViews.setOnClickPendingIntent(R.id.refillButton, new TopUpPendingIntentFactory(context).newInstance(TopUpIntentCategory.WIDGET, defaultTransportCard.getCardNum()));
+        updateViews.setOnClickPendingIntent(R.id.refillButton, new TopUpPendingIntentFactory(context).newInstance(TopUpIntentCategory.WIDGET, defaultTransportCard.getCardNum() == null ? "" : defaultTransportCard.getCardNum()));
 
 
         // configure card data button

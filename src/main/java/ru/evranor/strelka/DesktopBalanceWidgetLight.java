@@ -64,9 +64,10 @@ public class DesktopBalanceWidgetLight extends AppWidgetProvider {
         updateViews.setViewVisibility(R.id.mainWidgetArea,View.VISIBLE);
         updateViews.setViewVisibility(R.id.widgetErrorView,View.GONE);
 
-        // Returns before applyRemoteViews, so the widget keeps its old content and analytics are
-        // skipped. The visibility calls above are dropped.
+        // Without a balance the bare layout is applied (no balance, spinner hidden) and no
+        // analytics are sent.
         if(defaultTransportCard.getBalance() == null){
+            applyRemoteViews(context,updateViews);
             return;
         }
 

@@ -15,7 +15,7 @@ import android.os.Bundle;
  * of sector 10, hex characters 20 to 30, and answers the calls the app makes on it: connect,
  * sector count (from the SAK), key A authentication, sector to block and block read. It keeps no
  * secret key: authentication of sector 10 with key A succeeds for any 6-byte key, other sectors
- * fail. Used by the start command and the tests to tap a card: deliver {@link #tapIntent} to the
+ * fail. Used by the tests to tap a card: deliver {@link #tapIntent} to the
  * activity as a new intent.
  */
 public final class MifareClassicCardTag extends INfcTag.Stub {

@@ -1,11 +1,13 @@
 package ru.evranor.strelka.ws
 
+import android.os.Handler
 import android.os.Looper
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Random
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.evranor.strelka.ApplicationWrapper
 import ru.evranor.strelka.R
@@ -25,12 +27,9 @@ object Backend {
         StubServer.start(0).also { System.setProperty("strelka.endpoint", it.url()) }
     }
 
-    /**
-     * Call before each test: the server runs with its world cards as world.json has them, and
-     * worker results arrive on the calling thread.
-     */
+    /** Call before each test: the server runs, and worker results arrive on the calling thread. */
     fun setUp() {
-        server.resetWorld()
+        server
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         ApplicationWrapper.schedulers = object : ISchedulers {
             override fun computation(): Scheduler = Schedulers.computation()
@@ -40,8 +39,19 @@ object Backend {
     }
 
     /** Call after each test: the app's own schedulers again. */
-    fun tearDown() {
+    fun tearDown() = appSchedulers()
+
+    /**
+     * The app's own schedulers, its main thread kept to the running test: an answer that a screen
+     * of an earlier test still awaited (the io threads and the main looper outlive a test) is
+     * dropped instead of running that screen's code in this test.
+     */
+    fun appSchedulers() {
+        val test = RuntimeEnvironment.getApplication()
+        val main = Handler.createAsync(Looper.getMainLooper())
+        val ui = Schedulers.from { task -> main.post { if (RuntimeEnvironment.getApplication() === test) task.run() } }
         RxAndroidPlugins.reset()
+        RxAndroidPlugins.setMainThreadSchedulerHandler { ui }
         ApplicationWrapper.schedulers = AppSchedulers()
     }
 

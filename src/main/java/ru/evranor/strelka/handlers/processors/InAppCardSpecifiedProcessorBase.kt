@@ -28,9 +28,9 @@ abstract class InAppCardSpecifiedProcessorBase : IInAppUrlProcessor {
         }
 
         val currentTransportCard = ApplicationWrapper.userInfoStorage.currentTransportCard
-        // Moves the current-card flag from the old card to the matched card before opening the
-        // target screen.
-        currentTransportCard!!.currentCard = false
+        // Moves the current-card flag from the old card (if any) to the matched card before opening
+        // the target screen.
+        currentTransportCard?.currentCard = false
         transportCard.currentCard = true
         openTargetFragment(transportCard, activity)
     }

@@ -1,6 +1,7 @@
 package ru.evranor.strelka.handlers.update
 
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 
@@ -76,7 +77,8 @@ class AppWidgetsUpdater : WidgetsUpdater {
     private fun updateWidget(context: Context, cls: Class<*>, infoId: Int) {
         val intent = Intent(context, cls)
         intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
-        val ids = intArrayOf(infoId)
+        // The ids of the placed widgets of this class; with none placed, onUpdate is not called.
+        val ids = AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, cls))
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
         context.sendBroadcast(intent)
     }

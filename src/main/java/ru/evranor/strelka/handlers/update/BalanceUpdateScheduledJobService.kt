@@ -16,9 +16,11 @@ class BalanceUpdateScheduledJobService : JobService() {
     override fun onStartJob(params: JobParameters): Boolean {
         Log.d("WIDGET", "[BalanceUpdateScheduledJobService] balance update triggered")
         // The next run is scheduled each time, so the job repeats as a chain of one-off jobs.
+        // Scheduling id 0 again ends this run, so the job reports no work left (false); the
+        // update goes on by itself.
         BalanceUpdateService.updater.updateWidgets(this)
         scheduleJob(applicationContext)
-        return true
+        return false
     }
 
     override fun onStopJob(params: JobParameters): Boolean {

@@ -8,6 +8,7 @@ import android.util.Patterns
 import java.util.Date
 import java.util.UUID
 import ru.evranor.strelka.ApplicationWrapper
+import ru.evranor.strelka.BuildConfig
 import ru.evranor.strelka.model.objects.TransportCard
 
 /**
@@ -171,7 +172,7 @@ object PreferenceUtils {
         // The token, app version and timestamp are written in one edit so they are stored
         // together. cleanPushData removes the same three keys.
         sharedPreferences.edit().putString(pushTokenPath, pushToken)
-            .putString(LAST_APP_VERSION, "2.30.28")
+            .putString(LAST_APP_VERSION, BuildConfig.VERSION_NAME)
             .putLong(LAST_PUSH_TOKEN_UPDATE, Date().time).apply()
     }
 

@@ -2,6 +2,7 @@ package ru.evranor.strelka.utils.push
 
 import android.app.Activity
 import java.util.Date
+import ru.evranor.strelka.BuildConfig
 import ru.evranor.strelka.model.responses.BaseResponse
 import ru.evranor.strelka.utils.preferences.PreferenceUtils
 import ru.evranor.strelka.utils.push.factories.TokenIssuerFactory
@@ -64,9 +65,9 @@ abstract class AbstractPushTokenProcessor {
     private fun isTokenNew(newToken: String) = PreferenceUtils.readPushToken() != newToken
 
     /**
-     * Any stored version other than this literal causes a resend.
+     * Any stored version other than the app's own causes a resend.
      */
-    private fun isVersionNew() = PreferenceUtils.readLastAppVersion() != "2.30.28"
+    private fun isVersionNew() = PreferenceUtils.readLastAppVersion() != BuildConfig.VERSION_NAME
 
     private fun moreThan30Days(): Boolean {
         val lastUpdateDate = PreferenceUtils.readLastPushTokenUpdate()

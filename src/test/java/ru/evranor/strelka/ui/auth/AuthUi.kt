@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.GridView
 import androidx.fragment.app.Fragment
 import com.afollestad.materialdialogs.MaterialDialog
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -17,7 +16,6 @@ import ru.evranor.strelka.MainActivity
 import ru.evranor.strelka.R
 import ru.evranor.strelka.utils.preferences.PreferenceUtils
 import ru.evranor.strelka.workers.AppIdManager
-import ru.evranor.strelka.workers.workers.AppSchedulers
 import ru.evranor.strelka.ws.Backend
 
 /**
@@ -29,8 +27,7 @@ object AuthUi {
 
     fun setUp() {
         Backend.server
-        RxAndroidPlugins.reset()
-        ApplicationWrapper.schedulers = AppSchedulers()
+        Backend.appSchedulers()
         ApplicationWrapper.setAppBlocked(true)
         // The phone-state question at first start is answered yes.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE)

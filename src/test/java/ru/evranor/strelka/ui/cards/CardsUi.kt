@@ -13,8 +13,6 @@ import ru.evranor.strelka.ui.fragments.MainScreenFragment
 import ru.evranor.strelka.utils.preferences.PreferenceUtils
 import ru.evranor.strelka.workers.workers.Manager
 import ru.evranor.strelka.ws.Backend
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
-import ru.evranor.strelka.workers.workers.AppSchedulers
 import ru.evranor.strelka.workers.AppIdManager
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -28,8 +26,12 @@ object CardsUi {
     /** The controller of the activity last started, for delivering new intents to it. */
     lateinit var controller: ActivityController<MainActivity>
 
-    /** Signs up, adds [numbers] and starts the app; the onboarding offer is taken as seen. */
+    /**
+     * Signs up, adds [numbers] and starts the app; the onboarding offer is taken as seen. The world
+     * cards are as world.json has them, whatever top-ups earlier tests made.
+     */
     fun startWithCards(vararg numbers: String, onboardingSeen: Boolean = true): MainActivity {
+        Backend.server.resetWorld()
         val login = AuthUi.signedUp()
         Backend.setUp()
         numbers.forEach { Backend.addCurrentCard(it) }
@@ -62,8 +64,7 @@ object CardsUi {
             return Backend.call(Manager.getInstance().transportCardServiceWorker.getVezdehodCardsList("device-1", true))
                 .cards.first { it.cardNum == number }
         } finally {
-            RxAndroidPlugins.reset()
-            ApplicationWrapper.schedulers = AppSchedulers()
+            Backend.appSchedulers()
         }
     }
 

@@ -159,7 +159,7 @@ class MainScreenCardsTest {
         waitUntil("virtual card dialog") { latestDialog() != null }
         latestDialog()!!.getActionButton(DialogAction.POSITIVE).performClick()
         val onboarding = waitFor<OnboardingFragment>(a)
-        repeat(3) { onboarding.view<Button>(R.id.next).performClick(); AuthUi.waitUntil("page") { true } }
+        repeat(3) { onboarding.view<Button>(R.id.next).performClick(); waitUntil("page turned") { true } }
         waitUntil("onboarding closed") { current(a) is MainScreenFragment }
     }
 }

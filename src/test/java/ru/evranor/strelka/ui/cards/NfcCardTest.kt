@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.evranor.strelka.ApplicationWrapper
-import ru.evranor.strelka.MainActivity
 import ru.evranor.strelka.R
 import ru.evranor.strelka.ui.auth.AuthUi
 import ru.evranor.strelka.ui.auth.AuthUi.latestDialog

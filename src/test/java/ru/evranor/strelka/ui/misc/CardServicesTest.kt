@@ -1,5 +1,7 @@
 package ru.evranor.strelka.ui.misc
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -12,8 +14,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.evranor.strelka.ApplicationWrapper
+import ru.evranor.strelka.MainActivity
 import ru.evranor.strelka.R
 import ru.evranor.strelka.model.enums.TransportCardFeatureStatus
 import ru.evranor.strelka.ui.auth.AuthUi
@@ -32,6 +36,8 @@ import ru.evranor.strelka.ui.fragments.Settings.SendTransportCardHistoryFragment
 import ru.evranor.strelka.ui.fragments.Settings.SmsNotificationSettingsFragment
 import ru.evranor.strelka.ui.fragments.Settings.TemporarilyBlockSettingsFragment
 import ru.evranor.strelka.ui.misc.MiscUi.open
+import ru.evranor.strelka.utils.preferences.PreferenceUtils
+import ru.evranor.strelka.workers.workers.Manager
 import ru.evranor.strelka.ws.Backend
 
 /** Card services (issue 11): the hub and each service screen against the server replacement. */
@@ -144,6 +150,38 @@ class CardServicesTest {
         waitUntil("profile checked") { !f.view<Button>(R.id.identification_submit).isEnabled }
         assertEquals(a.getString(R.string.settings_identification_caption_no_email_assigned),
             f.view<TextView>(R.id.identification_summary).text.toString())
+    }
+
+    @Test
+    fun identificationGoesToTheBrowserAndItsReturnIsShown() {
+        val a = MiscUi.startWithCard(pin = "4821") {
+            // The profile holds an e-mail besides the phone, as the profile screen leaves it.
+            val auth = Manager.getInstance().authenticationServiceWorker
+            Backend.call(auth.setLoginInfo("user@mail.example"))
+            Backend.call(auth.confirmAccount("user@mail.example", Backend.server.lastCode("user@mail.example")))
+            auth.cleanPersonalInfoCache()
+            PreferenceUtils.writeTransportCardsState(true)
+        }
+        open(a, CardServiceFragment()).view<View>(R.id.identificationButton).performClick()
+        val f = waitFor<IdentificationSettingsFragment>(a)
+        waitUntil("profile read") { ApplicationWrapper.userInfoStorage.abonent != null }
+        assertTrue(f.view<Button>(R.id.identification_submit).isEnabled)
+
+        fun browse(from: MainActivity, status: String): MainActivity {
+            waitFor<IdentificationSettingsFragment>(from).view<Button>(R.id.identification_submit).performClick()
+            var url: String? = null
+            waitUntil("identification page") { MiscUi.lastBrowsedUrl()?.takeIf { "/page/identification" in it }?.also { url = it } != null }
+            val back = Uri.parse(url).getQueryParameter("return")!!.replace("@@operation_status@@", status)
+            // A browser turns the intent: link into a view of the app's own scheme.
+            val view = Intent.parseUri(back, Intent.URI_INTENT_SCHEME).addCategory(Intent.CATEGORY_BROWSABLE)
+            return Robolectric.buildActivity(MainActivity::class.java, view).setup().get()
+        }
+        // Cancelled: the screen is shown again to try once more.
+        val again = browse(a, "canceled")
+        // Completed: the card is refreshed and the message shown over the services.
+        val done = browse(again, "completed")
+        waitUntil("completed message") { AuthUi.dialogText() == done.getString(R.string.settings_identification_completed_message) }
+        waitFor<CardServiceFragment>(done)
     }
 
     // ---- rules and error paths ----

@@ -21,6 +21,7 @@ import ru.evranor.strelka.R
 import ru.evranor.strelka.model.objects.PaySystem
 import ru.evranor.strelka.model.objects.Payment
 import ru.evranor.strelka.model.objects.QrTicket
+import ru.evranor.strelka.model.objects.QrTicketRoute
 import ru.evranor.strelka.model.objects.QrTicketTrip
 import ru.evranor.strelka.model.requests.AddCardRequest
 import ru.evranor.strelka.ui.adapters.PaymentSourceSpinnerAdapter
@@ -111,5 +112,17 @@ class QrTicketsTest {
         val image = show.view<ImageView>(R.id.qrTicket).drawable as BitmapDrawable
         assertNotNull(image.bitmap)
         assertEquals(300, image.bitmap.width)
+    }
+
+    // ---- rules and error paths ----
+
+    @Test
+    fun choosingAnotherCityReloadsItsRoutes() {
+        val a = MiscUi.startWithCard()
+        val add = open(a, QrTicketAddFragment())
+        val routes = add.view<AppCompatSpinner>(R.id.routes)
+        waitUntil("routes") { routes.adapter?.count ?: 0 > 0 }
+        add.view<AppCompatSpinner>(R.id.cities).setSelection(1)
+        waitUntil("Kaluga's bus routes") { routes.adapter?.count == 1 && (routes.adapter.getItem(0) as QrTicketRoute).routeNum == "10" }
     }
 }

@@ -1,5 +1,6 @@
 package ru.evranor.strelka.ui.money
 
+import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -18,10 +19,15 @@ import ru.evranor.strelka.ApplicationWrapper
 import ru.evranor.strelka.MainActivity
 import ru.evranor.strelka.R
 import ru.evranor.strelka.model.enums.TransportCardFeatureStatus
+import ru.evranor.strelka.model.objects.BankInfo
+import ru.evranor.strelka.model.objects.MoneyRefundAction
+import ru.evranor.strelka.model.objects.MoneyTransferAction
 import ru.evranor.strelka.model.objects.StrelkaCard
 import ru.evranor.strelka.model.objects.TCardBinding
 import ru.evranor.strelka.ui.auth.AuthUi
 import ru.evranor.strelka.ui.auth.AuthUi.current
+import ru.evranor.strelka.ui.auth.AuthUi.dialogText
+import ru.evranor.strelka.ui.auth.AuthUi.latestDialog
 import ru.evranor.strelka.ui.auth.AuthUi.view
 import ru.evranor.strelka.ui.auth.AuthUi.waitFor
 import ru.evranor.strelka.ui.auth.AuthUi.waitUntil
@@ -31,6 +37,8 @@ import ru.evranor.strelka.ui.fragments.Settings.money.MoneyRefundSettingsFragmen
 import ru.evranor.strelka.ui.fragments.Settings.money.MoneyTransferSettingsFragment
 import ru.evranor.strelka.ui.misc.MiscUi
 import ru.evranor.strelka.ui.misc.MiscUi.open
+import ru.evranor.strelka.ui.payment.PayUi
+import ru.evranor.strelka.ui.widgets.MoneyTransferErrorList
 import ru.evranor.strelka.utils.preferences.PreferenceUtils
 import ru.evranor.strelka.workers.AppIdManager
 import ru.evranor.strelka.workers.workers.Manager
@@ -49,14 +57,18 @@ class MoneyMoveUiTest {
     private val bic = "044525225"
     private val account = "40817810000000000015"
 
-    /** As MiscUi.startWithCard(pin = "4821"), the account also holding 00234567890 to send the balance to. */
-    private fun startWithTwoCards(): MainActivity {
+    /**
+     * As MiscUi.startWithCard(pin = "4821"), the account also holding 00234567890 to send the balance
+     * to; [before] gets the current card's id while the workers still answer on the calling thread.
+     */
+    private fun startWithTwoCards(before: (String) -> Unit = {}): MainActivity {
         Backend.setUp()
         MiscUi.login = Backend.signUp()
         Backend.addCurrentCard("00234567890")
         val id = Backend.addCurrentCard("00123456789").id!!
         val cards = Manager.getInstance().transportCardServiceWorker
         Backend.call(cards.confirmTransportCard(id, TCardBinding(StrelkaCard("4821"))))
+        before(id)
         val list = Backend.call(cards.getVezdehodCardsList("device-1", true)).cards
         ApplicationWrapper.userInfoStorage.transportCards = list.toMutableList()
         list.first { it.cardNum == "00123456789" }.currentCard = true
@@ -148,5 +160,47 @@ class MoneyMoveUiTest {
         waitUntil("transfer planned") {
             card.features?.moneyTransfer?.settings?.featureStatus == TransportCardFeatureStatus.PendingActive
         }
+    }
+
+    @Test
+    fun completedRefundComesBackFromTheBankPage() {
+        val a = MiscUi.startWithCard(pin = "4821") {
+            val cards = Manager.getInstance().transportCardServiceWorker
+            val plan = MoneyRefundAction("plan").apply { reason = "Lost"; bankAccount = BankInfo(bic, account) }
+            Backend.call(cards.setMoneyRefundFeature(card.id!!, plan))
+            plan.code = Backend.server.lastCode(MiscUi.login)
+            Backend.call(cards.setMoneyRefundFeature(card.id!!, plan))
+        }
+        val f = open(a, MoneyRefundSettingsFragment())
+        waitUntil("pending refund") { f.view<View>(R.id.moneyTransferCancelLayout).visibility == View.VISIBLE }
+        f.view<Button>(R.id.completeRefundButton).performClick()
+        var page: String? = null
+        waitUntil("bank page") { MiscUi.lastBrowsedUrl()?.takeIf { "/page/moneyRefund" in it }?.also { page = it } != null }
+        // The bank sends the browser to the return template with the operation's status.
+        PayUi.comeBack(a, Uri.parse(page).getQueryParameter("return")!!.replace("@@operation_status@@", "success"))
+        waitUntil("refund completed") { dialogText() == a.getString(R.string.money_refund_completed_message) }
+    }
+
+    @Test
+    fun emptyCardGetsTheTransitionErrorsList() {
+        // An earlier transfer already sent the whole balance to the other card.
+        val a = startWithTwoCards { id ->
+            val cards = Manager.getInstance().transportCardServiceWorker
+            val plan = MoneyTransferAction("plan").apply { reason = "Lost"; cardNum = "00234567890" }
+            Backend.call(cards.setMoneyTransferFeature(id, plan))
+            plan.code = Backend.server.lastCode(MiscUi.login)
+            Backend.call(cards.setMoneyTransferFeature(id, plan))
+            Backend.call(cards.setMoneyTransferFeature(id, MoneyTransferAction("activate")))
+        }
+        val f = open(a, MoneyTransferSettingsFragment())
+        waitUntil("target card") { (f.view<Spinner>(R.id.targetCardSpinner).adapter?.count ?: 0) > 0 }
+        f.view<RadioButton>(R.id.moneyTransferReason_Refused).isChecked = true
+        f.view<CheckBox>(R.id.assignmentConfirmed).isChecked = true
+        waitUntil("plan enabled") { f.view<Button>(R.id.planTransferButton).isEnabled }
+        f.view<Button>(R.id.planTransferButton).performClick()
+        var list: MoneyTransferErrorList? = null
+        waitUntil("errors dialog") { latestDialog()?.findViewById<MoneyTransferErrorList>(R.id.moneyTransferErrorsListView).also { list = it } != null }
+        val errors = (list!!.adapter as MoneyTransferErrorList.MoneyTransferErrorAdapter).values.map { it.text.toString() }
+        assertEquals(listOf(a.getString(R.string.money_transfer_error_source_card_low_balance)), errors)
     }
 }

@@ -1,27 +1,18 @@
 package ru.evranor.strelka.ui.payment
 
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
 import java.net.URL
-import ru.evranor.strelka.ApplicationWrapper
 import ru.evranor.strelka.MainActivity
 import ru.evranor.strelka.ui.auth.AuthUi.waitUntil
 import ru.evranor.strelka.ui.misc.MiscUi
 import ru.evranor.strelka.utils.ExternalIntentCallHelper
-import ru.evranor.strelka.ws.Backend
 
 /** Server-side steps of the payment tests, and the pay page the app leaves for. */
 object PayUi {
-    /** Runs worker calls blocking on the test thread, then gives the app its schedulers back. */
-    fun <T> server(block: () -> T): T {
-        val saved = ApplicationWrapper.schedulers
-        Backend.setUp()
-        try {
-            return block()
-        } finally {
-            RxAndroidPlugins.reset()
-            ApplicationWrapper.schedulers = saved
-        }
-    }
+    /**
+     * Runs worker calls blocking on the test thread (Backend.call turns the main looper while it
+     * waits), leaving the world's cards as the test made them.
+     */
+    fun <T> server(block: () -> T): T = block()
 
     /** The pay page the app opened: its payment id, and the return link the page offers. */
     fun payPage(): Pair<String, String> {
