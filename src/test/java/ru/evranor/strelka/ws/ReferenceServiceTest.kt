@@ -3,6 +3,7 @@ package ru.evranor.strelka.ws
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -49,6 +50,18 @@ class ReferenceServiceTest {
             setType("c")
         }
         assertFalse(call(reference.feedback(feedback)).feedback.num.isEmpty())
+    }
+
+    @Test
+    fun cachedTopicMessagesAreKeptPerTopicAndDroppedOnceRead() {
+        Backend.signUp()
+        fun body(topic: String) = call(reference.getTopicMessages(InAppTopicMessagesRequest(
+                InAppTopicMessagesFilter(topic, InAppTopicMessagesFilterContentMode.Body)), false)).topics.single()
+        val service = body("t2")
+        assertEquals("t1", body("t1").id)
+        assertFalse(service.messages[0].read)
+        call(reference.markTopicMessagesAsRead(MarkTopicMessagesAsReadRequest(service.messages)))
+        assertTrue(body("t2").messages[0].read)
     }
 
     @Test

@@ -20,9 +20,9 @@ class ReferenceServiceWorker : WorkerBase<ReferenceService>(ReferenceService::cl
          */
         private val topicMessagesCache by lazy {
             object : ResponseCache<InAppTopicMessagesRequest, InAppTopicMessagesResponse>(30000) {
-                // Cached responses are keyed by the filter's start time and content mode
+                // Cached responses are keyed by the filter's start time, content mode and topic
                 override fun getRequestKey(request: InAppTopicMessagesRequest) =
-                    request.filter.timeFrom + request.filter.contentMode?.toString()
+                    request.filter.timeFrom + request.filter.contentMode?.toString() + request.filter.topicId
 
             }
         }
@@ -55,7 +55,7 @@ class ReferenceServiceWorker : WorkerBase<ReferenceService>(ReferenceService::cl
         createObservable { service.feedback(request) }
 
     fun markTopicMessagesAsRead(request: MarkTopicMessagesAsReadRequest): Observable<BaseResponse> =
-        createObservable { service.markTopicMessagesAsRead(request) }
+        createObservable { service.markTopicMessagesAsRead(request).doOnNext { topicMessagesCache.clear() } }
 
     fun getTopicMessagesUnreadCount(): Observable<InAppTopicMessagesMetadataResponse> = createObservable {
         service.getTopicMessagesUnreadCount(BaseRequest("GetTopicMessagesUnreadCount"))

@@ -65,6 +65,8 @@ object AuthUi {
             lastSeen = "current ${current(a)}, dialog ${dialogText()}"
             current(a).let { it is T && it.isResumed }
         }
+        // What was seen here tells nothing about a later wait.
+        lastSeen = ""
         return current(a) as T
     }
 

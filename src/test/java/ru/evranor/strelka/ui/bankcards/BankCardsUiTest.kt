@@ -172,5 +172,8 @@ class BankCardsUiTest {
         val details = waitFor<CardTripDetailsFragment>(a)
         waitUntil("trip route") { details.view<TextView>(R.id.route).text.isNotEmpty() }
         assertEquals("Маршрут 22", details.view<TextView>(R.id.route).text.toString())
+        // The fiscal receipt (op 105) shows as a QR code.
+        waitUntil("receipt QR code") { details.view<android.widget.ImageView>(R.id.qrCode).drawable != null }
+        assertEquals(View.VISIBLE, details.view<View>(R.id.checkTitle).visibility)
     }
 }
