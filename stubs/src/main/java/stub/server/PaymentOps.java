@@ -12,7 +12,7 @@ import stub.server.State.Pay;
 
 /**
  * Pay systems, top-ups and service payments. The bank is not here: every payment waits (status 0)
- * on its page at /pay/{payid} until a test marks it paid (StubServer.markPaid).
+ * on its page at /pay/{payid} until a test marks it paid (src/test/java/stub/server/Billing.kt).
  */
 class PaymentOps {
     private final StubServer s;

@@ -136,19 +136,6 @@ public class StubServer {
     }
 
     /**
-     * The bank's answer for a payment: only tests call this. A top-up raises the balance, a card
-     * binding adds the card, a service payment extends the service, a QR ticket becomes valid.
-     */
-    public synchronized void markPaid(String payid) {
-        State.Pay pay = state.payments.get(payid);
-        if (pay == null) throw new IllegalArgumentException("no payment " + payid);
-        if (pay.status != 0) return;
-        pay.status = 1;
-        pay.onPaid.run();
-        log("payment " + payid + " marked paid by a test");
-    }
-
-    /**
      * Puts the transport cards of the world back as world.json has them (balances, payments,
      * deposit), for tests that must not see each other's top-ups; accounts stay. Tests only.
      */

@@ -1,6 +1,7 @@
 package ru.evranor.strelka.ws
 
 import org.junit.Assert.assertEquals
+import stub.server.markPaid
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After

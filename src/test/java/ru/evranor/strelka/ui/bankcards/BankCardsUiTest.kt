@@ -1,6 +1,7 @@
 package ru.evranor.strelka.ui.bankcards
 
 import android.content.Intent
+import stub.server.markPaid
 import android.view.View
 import android.widget.Button
 import android.widget.EditText

@@ -1,6 +1,7 @@
 package ru.evranor.strelka.ui.misc
 
 import android.graphics.drawable.BitmapDrawable
+import stub.server.markPaid
 import android.net.Uri
 import android.os.Bundle
 import android.view.View

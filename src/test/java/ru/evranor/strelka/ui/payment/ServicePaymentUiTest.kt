@@ -1,6 +1,7 @@
 package ru.evranor.strelka.ui.payment
 
 import android.view.View
+import stub.server.markPaid
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView

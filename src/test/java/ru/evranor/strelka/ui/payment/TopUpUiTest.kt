@@ -1,6 +1,7 @@
 package ru.evranor.strelka.ui.payment
 
 import android.content.Intent
+import stub.server.markPaid
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
