@@ -216,14 +216,16 @@ class AuthOps {
         return new JsonObject();
     }
 
-    /** 45: the app's new version asks for a token of its own; unknown versions get 5. */
+    /**
+     * 45: the app's new version asks for a token of its own; unknown versions get 5. The old token
+     * stays valid, as the app's parallel requests may each renew it.
+     */
     private JsonObject newAppVersion(Call c) {
         Account a = s.state.sessions.get(c.token);
         if (a == null) throw s.fail(c, 7, "sessionExpired");
         boolean known = false;
         for (var v : Json.arr(s.world, "registeredVersions")) known |= v.getAsString().equals(Json.str(c.auth, "version"));
         if (!known || Json.str(c.auth, "appId") == null) throw s.fail(c, 5, "versionNotRegistered");
-        s.state.sessions.remove(c.token);
         return session(a);
     }
 

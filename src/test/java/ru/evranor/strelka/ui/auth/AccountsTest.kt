@@ -39,6 +39,7 @@ import ru.evranor.strelka.ui.fragments.Settings.PreferencesFragment
 import ru.evranor.strelka.ui.fragments.Settings.ProfileFragment
 import ru.evranor.strelka.ui.fragments.TranspoprtCardOperations.add.AddTransportCardFragment
 import ru.evranor.strelka.utils.preferences.PreferenceUtils
+import ru.evranor.strelka.workers.AppIdManager
 import ru.evranor.strelka.workers.SimpleTokenManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -192,6 +193,20 @@ class AccountsTest {
         waitUntil("new e-mail") { again.view<TextView>(R.id.emailInfo).text.toString() == email }
         // The login was a phone, so the stored login stays the phone.
         assertEquals(phone, PreferenceUtils.readUserLogin())
+    }
+
+    /** Issue 23: an update leaves a token and no app-id mark; each of the start's renewals succeeds. */
+    @Test
+    fun updatedAppRenewsItsTokenAtStart() {
+        AuthUi.signedUp()
+        AppIdManager.putAppId(null)
+        ApplicationWrapper.setAppBlocked(false)
+        ApplicationWrapper.userInfoStorage.transportCardTypes = null
+        val a = AuthUi.start()
+        waitFor<AddTransportCardFragment>(a)
+        waitUntil("card types") { ApplicationWrapper.userInfoStorage.transportCardTypes != null }
+        assertNull(dialogText())
+        assertEquals("YOUR_APP_ID", AppIdManager.getAppId())
     }
 
     @Test

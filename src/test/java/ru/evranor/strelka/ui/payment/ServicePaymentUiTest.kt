@@ -21,7 +21,9 @@ import ru.evranor.strelka.ui.auth.AuthUi.dialogText
 import ru.evranor.strelka.ui.auth.AuthUi.view
 import ru.evranor.strelka.ui.auth.AuthUi.waitFor
 import ru.evranor.strelka.ui.auth.AuthUi.waitUntil
+import ru.evranor.strelka.model.requests.ChangeCardServicesRequest
 import ru.evranor.strelka.ui.fragments.Settings.CardServiceFragment
+import ru.evranor.strelka.ui.fragments.Settings.LicenseAgreementFragment
 import ru.evranor.strelka.ui.fragments.PaymentProcess.FeatureSelectPaymentMethodFragment
 import ru.evranor.strelka.ui.fragments.PaymentProcess.SelectPaymentSourceTypeFragment
 import ru.evranor.strelka.ui.fragments.Settings.SmsNotificationSettingsFragment
@@ -69,6 +71,27 @@ class ServicePaymentUiTest {
         waitFor<CardServiceFragment>(a)
         assertTrue(card.services!!.smsNotifications!!.subscription!!.status)
         assertTrue(card.features!!.isSmsEnabled)
+    }
+
+    /** Issue 22: Prolong with the notifications offer not yet accepted, then Accept. */
+    @Test
+    fun prolongAcceptsTheOfferAndKeepsTheScreensSettings() {
+        val a = MiscUi.startWithCard()
+        val (payid, back) = paySmsSubscription(a)
+        Backend.server.markPaid(payid)
+        PayUi.comeBack(a, back)
+        waitFor<CardServiceFragment>(a)
+        val f = open(a, SmsNotificationSettingsFragment())
+        waitUntil("prolong") { f.view<View>(R.id.prolongButton).isEnabled }
+        val topUp = f.view<CheckBox>(R.id.topUpCheckbox).apply { performClick() }.isChecked
+        f.view<View>(R.id.prolongButton).performClick()
+        waitFor<LicenseAgreementFragment>(a).view<View>(R.id.confirmAgreementButton).performClick()
+        val args = waitFor<FeatureSelectPaymentMethodFragment>(a).requireArguments()
+        assertTrue(args.getBoolean(FeatureSelectPaymentMethodFragment.IS_PROLONG_KEY))
+        val request = args.getSerializable(FeatureSelectPaymentMethodFragment.CHANGE_CARD_SERVICE_REQUEST_KEY) as ChangeCardServicesRequest
+        assertEquals(topUp, request.features.onlineNotificationToSms.topUp)
+        val offer = PayUi.server { Backend.call(Manager.getInstance().authenticationServiceWorker.getPersonalInfo(true)).offers.notificationsOffer!! }
+        assertEquals("Accepted", offer.status)
     }
 
     @Test

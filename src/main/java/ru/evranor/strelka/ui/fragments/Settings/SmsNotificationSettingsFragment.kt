@@ -332,6 +332,7 @@ open class SmsNotificationSettingsFragment :
     }
 
     private fun prolongService(view: View) {
+        val settings = updatedSettings
         showProgressDialog()
 
         RxUtils.comfortableSubscribe(
@@ -351,7 +352,7 @@ open class SmsNotificationSettingsFragment :
                         // An accepted offer skips the agreement. Otherwise the user must accept
                         // it, then acceptOffer is sent.
                         if ("Accepted" == notificationsOffer.status) {
-                            hideProgressAndGoToProlongPaymentScreen()
+                            hideProgressAndGoToProlongPaymentScreen(settings)
                         } else {
                             hideProgressDialog()
 
@@ -369,24 +370,24 @@ open class SmsNotificationSettingsFragment :
                                             throwable: Throwable?
                                         ) {
                                             // Continues to payment whatever acceptOffer returns.
-                                            hideProgressAndGoToProlongPaymentScreen()
+                                            hideProgressAndGoToProlongPaymentScreen(settings)
                                         }
                                     })
                             }
                         }
                     } else {
-                        hideProgressAndGoToProlongPaymentScreen()
+                        hideProgressAndGoToProlongPaymentScreen(settings)
                     }
                 }
             })
     }
 
-    internal fun hideProgressAndGoToProlongPaymentScreen() {
+    internal fun hideProgressAndGoToProlongPaymentScreen(settings: ChangeCardServicesRequest) {
         hideProgressDialog()
 
         addFragment(
             FeatureSelectPaymentMethodFragment.newInstance(
-                updatedSettings,
+                settings,
                 true
             ), true
         )
