@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,6 +59,10 @@ class NavigationDrawerTest {
             open(a)
             button.performClick()
             AuthUi.waitUntil(screen.simpleName) { AuthUi.current(a).let { screen.isInstance(it) && it!!.isResumed } }
+            // The QR list's modal progress dialog keeps a user on it until the list has come.
+            if (screen == QrTicketListFragment::class.java) {
+                AuthUi.waitUntil("QR list") { AuthUi.current(a)!!.requireView().findViewById<RecyclerView>(R.id.qrTicketList).adapter != null }
+            }
         }
 
         // From seven screens deep, transport cards leads straight back to the main screen.
