@@ -61,12 +61,17 @@ class BankCardsUiTest {
 
     private fun serverCards(): List<PaymentCard> = PayUi.server { Backend.call(bankCards.getPaymentCards(true)).cards }
 
-    /** Starts the app and opens the payment sources screen; waits until the card pager is filled. */
+    /**
+     * Starts the app and opens the payment sources screen; waits, as a user sees the spinner stop,
+     * until the server's first list has replaced the stored one, and the card pager is filled.
+     */
     private fun openBankCards(pages: Int): Pair<MainActivity, BankCardsFragment> {
         val a = AuthUi.start()
         waitFor<AddTransportCardFragment>(a)
+        val stored = ApplicationWrapper.userInfoStorage.paymentCards
         a.addFragment(BankCardsFragment(), true)
         val f = waitFor<BankCardsFragment>(a)
+        waitUntil("first list") { ApplicationWrapper.userInfoStorage.paymentCards !== stored }
         waitUntil("$pages card pages") { pager(f).adapter?.itemCount == pages }
         return a to f
     }
