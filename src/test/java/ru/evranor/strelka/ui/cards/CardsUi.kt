@@ -10,6 +10,7 @@ import ru.evranor.strelka.R
 import ru.evranor.strelka.model.objects.TransportCard
 import ru.evranor.strelka.ui.auth.AuthUi
 import ru.evranor.strelka.ui.fragments.MainScreenFragment
+import ru.evranor.strelka.ui.widgets.selector.TransportCardPagerAdapter
 import ru.evranor.strelka.utils.preferences.PreferenceUtils
 import ru.evranor.strelka.workers.workers.Manager
 import ru.evranor.strelka.ws.Backend
@@ -48,9 +49,20 @@ object CardsUi {
         return controller.get()
     }
 
+    /**
+     * The main screen once its cards have settled: shown, and no card-list update still on its
+     * way, that is the selector holds the list the view model last posted. A swipe made while an
+     * update's diff is worked out would be undone by that update's position.
+     */
     fun mainScreen(a: MainActivity): MainScreenFragment {
         val f = AuthUi.waitFor<MainScreenFragment>(a)
         AuthUi.waitUntil("cards shown") { f.binding.cardsListLinearLayout.visibility == View.VISIBLE }
+        AuthUi.waitUntil("cards settled") {
+            val posted = f.viewModel.cards.value?.first
+            val adapter = pager(f).adapter as TransportCardPagerAdapter
+            posted != null && adapter.itemCount == posted.size + 1 &&
+                posted.indices.all { adapter.getItem(it) === posted[it] }
+        }
         return f
     }
 
