@@ -47,7 +47,7 @@ class BankCardsUiTest {
     private fun account(linked: Boolean) {
         AuthUi.signedUp()
         // The bank issues the world's cards in turn; the MIR card (2200 12…4242) is the one with trips.
-        if (linked) PayUi.server {
+        if (linked) {
             while (true) {
                 val link = Backend.call(bankCards.addCard(null, "bankcard", null, "Зарплатная"))
                 Backend.server.markPaid(link.payment.payid)
@@ -59,7 +59,7 @@ class BankCardsUiTest {
         ApplicationWrapper.setAppBlocked(false)
     }
 
-    private fun serverCards(): List<PaymentCard> = PayUi.server { Backend.call(bankCards.getPaymentCards(true)).cards }
+    private fun serverCards(): List<PaymentCard> = Backend.call(bankCards.getPaymentCards(true)).cards
 
     /**
      * Starts the app and opens the payment sources screen; waits, as a user sees the spinner stop,
@@ -165,7 +165,7 @@ class BankCardsUiTest {
     fun tripHistoryAndTripDetails() {
         account(linked = true)
         val id = serverCards().single().id
-        PayUi.server { bankCards.confirmCard(id, "1234").blockingGet() }
+        bankCards.confirmCard(id, "1234").blockingGet()
         assertTrue(serverCards().single().isConfirmed)
         val (a, f) = openBankCards(pages = 2)
         waitUntil("history button") { f.view<View>(R.id.widgetHistoryUnconfirmed).visibility == View.GONE }

@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.recyclerview.widget.RecyclerView
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -30,6 +29,7 @@ import ru.evranor.strelka.ui.auth.AuthUi
 import ru.evranor.strelka.ui.auth.AuthUi.view
 import ru.evranor.strelka.ui.auth.AuthUi.waitFor
 import ru.evranor.strelka.ui.auth.AuthUi.waitUntil
+import ru.evranor.strelka.ui.payment.PayUi
 import ru.evranor.strelka.ui.fragments.QrTicket.QrTicketAddFragment
 import ru.evranor.strelka.ui.fragments.QrTicket.QrTicketInfoFragment
 import ru.evranor.strelka.ui.fragments.QrTicket.QrTicketListFragment
@@ -86,10 +86,8 @@ class QrTicketsTest {
         waitUntil("pay systems") { list.adapter?.itemCount ?: 0 > 0 }
         val sources = list.adapter as PaymentSourceSpinnerAdapter
         sources.onSelect(sources.values.first { it is PaySystem && it.psid == "bankcard" })
-        var payUrl: String? = null
-        waitUntil("pay page") { MiscUi.lastBrowsedUrl()?.also { payUrl = it } != null }
-        Backend.server.markPaid(payUrl!!.substringAfterLast("/"))
-        val returnUrl = Regex("href=\"([^\"]+)\"").find(URL(payUrl).readText())!!.groupValues[1]
+        val (payid, returnUrl) = PayUi.payPage()
+        Backend.server.markPaid(payid)
         QrTicketSelectPaymentMethodFragment.restorer.restore(a, Uri.parse(returnUrl))
         val info = waitFor<QrTicketInfoFragment>(a)
         assertEquals("22", info.view<DialogCaptionValueView>(R.id.routeNum).valueStr)

@@ -8,12 +8,6 @@ import ru.evranor.strelka.utils.ExternalIntentCallHelper
 
 /** Server-side steps of the payment tests, and the pay page the app leaves for. */
 object PayUi {
-    /**
-     * Runs worker calls blocking on the test thread (Backend.call turns the main looper while it
-     * waits), leaving the world's cards as the test made them.
-     */
-    fun <T> server(block: () -> T): T = block()
-
     /** The pay page the app opened: its payment id, and the return link the page offers. */
     fun payPage(): Pair<String, String> {
         var url: String? = null

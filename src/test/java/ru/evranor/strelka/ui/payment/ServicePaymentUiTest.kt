@@ -21,6 +21,7 @@ import ru.evranor.strelka.ui.auth.AuthUi.dialogText
 import ru.evranor.strelka.ui.auth.AuthUi.view
 import ru.evranor.strelka.ui.auth.AuthUi.waitFor
 import ru.evranor.strelka.ui.auth.AuthUi.waitUntil
+import ru.evranor.strelka.ui.cards.CardsUi
 import ru.evranor.strelka.model.requests.ChangeCardServicesRequest
 import ru.evranor.strelka.ui.fragments.Settings.CardServiceFragment
 import ru.evranor.strelka.ui.fragments.Settings.LicenseAgreementFragment
@@ -65,10 +66,7 @@ class ServicePaymentUiTest {
     @Test
     fun paidSmsSubscriptionAppliesTheSettings() {
         val a = MiscUi.startWithCard()
-        val (payid, back) = paySmsSubscription(a)
-        Backend.server.markPaid(payid)
-        PayUi.comeBack(a, back)
-        waitFor<CardServiceFragment>(a)
+        paidSmsSubscription(a)
         assertTrue(card.services!!.smsNotifications!!.subscription!!.status)
         assertTrue(card.features!!.isSmsEnabled)
     }
@@ -77,10 +75,7 @@ class ServicePaymentUiTest {
     @Test
     fun prolongAcceptsTheOfferAndKeepsTheScreensSettings() {
         val a = MiscUi.startWithCard()
-        val (payid, back) = paySmsSubscription(a)
-        Backend.server.markPaid(payid)
-        PayUi.comeBack(a, back)
-        waitFor<CardServiceFragment>(a)
+        paidSmsSubscription(a)
         val f = open(a, SmsNotificationSettingsFragment())
         waitUntil("prolong") { f.view<View>(R.id.prolongButton).isEnabled }
         val topUp = f.view<CheckBox>(R.id.topUpCheckbox).apply { performClick() }.isChecked
@@ -90,8 +85,16 @@ class ServicePaymentUiTest {
         assertTrue(args.getBoolean(FeatureSelectPaymentMethodFragment.IS_PROLONG_KEY))
         val request = args.getSerializable(FeatureSelectPaymentMethodFragment.CHANGE_CARD_SERVICE_REQUEST_KEY) as ChangeCardServicesRequest
         assertEquals(topUp, request.features.onlineNotificationToSms.topUp)
-        val offer = PayUi.server { Backend.call(Manager.getInstance().authenticationServiceWorker.getPersonalInfo(true)).offers.notificationsOffer!! }
+        val offer = Backend.call(Manager.getInstance().authenticationServiceWorker.getPersonalInfo(true)).offers.notificationsOffer!!
         assertEquals("Accepted", offer.status)
+    }
+
+    /** The subscription paid and the browser back: the app is on the card's services again. */
+    private fun paidSmsSubscription(a: MainActivity) {
+        val (payid, back) = paySmsSubscription(a)
+        Backend.server.markPaid(payid)
+        PayUi.comeBack(a, back)
+        waitFor<CardServiceFragment>(a)
     }
 
     @Test
@@ -100,11 +103,7 @@ class ServicePaymentUiTest {
         val back = paySmsSubscription(a).second
         PayUi.comeBack(a, back)
         waitUntil("waiting message") { dialogText() == a.getString(R.string.payment_is_in_wait_status) }
-        val features = PayUi.server {
-            Backend.call(Manager.getInstance().transportCardServiceWorker.getVezdehodCardsList("device-1", true))
-                .cards.first { it.cardNum == "00123456789" }.features
-        }
-        assertFalse(features!!.isSmsEnabled)
+        assertFalse(CardsUi.serverCard("00123456789").features!!.isSmsEnabled)
     }
 
     @Test
@@ -124,10 +123,6 @@ class ServicePaymentUiTest {
         Backend.server.markPaid(payid)
         PayUi.comeBack(a, back)
         waitUntil("deposit message") { dialogText() == a.getString(R.string.make_deposit_completed_toast) }
-        val required = PayUi.server {
-            Backend.call(Manager.getInstance().transportCardServiceWorker.getVezdehodCardsList("device-1", true))
-                .cards.first { it.cardNum == "00234567890" }.isDepositRequired
-        }
-        assertEquals(false, required)
+        assertEquals(false, CardsUi.serverCard("00234567890").isDepositRequired)
     }
 }

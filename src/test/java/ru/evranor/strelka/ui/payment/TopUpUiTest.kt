@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +25,7 @@ import ru.evranor.strelka.ui.auth.AuthUi.dialogText
 import ru.evranor.strelka.ui.auth.AuthUi.view
 import ru.evranor.strelka.ui.auth.AuthUi.waitFor
 import ru.evranor.strelka.ui.auth.AuthUi.waitUntil
+import ru.evranor.strelka.ui.cards.CardsUi
 import ru.evranor.strelka.ui.fragments.PaymentProcess.FixedValuesBalanceFragment
 import ru.evranor.strelka.ui.fragments.PaymentProcess.FloatingValuesBalanceFragment
 import ru.evranor.strelka.ui.fragments.PaymentProcess.PaymentSuccessInfoFragment
@@ -44,15 +44,14 @@ class TopUpUiTest {
     /** A signed-in account whose current card is the world card 00123456789. */
     private fun startWithCard(): MainActivity {
         AuthUi.signedUp()
-        PayUi.server { Backend.addCurrentCard("00123456789") }
+        Backend.addCurrentCard("00123456789")
         ApplicationWrapper.setAppBlocked(false)
         val a = AuthUi.start()
         waitUntil("first screen") { current(a)?.isResumed == true }
         return a
     }
 
-    private fun balance(): Int = PayUi.server { Backend.call(Manager.getInstance().transportCardServiceWorker
-        .getVezdehodCardsList("device-1", true)).cards.first { it.cardNum == "00123456789" }.balance!!.toInt() }
+    private fun balance(): Int = CardsUi.serverCard("00123456789").balance!!.toInt()
 
     private fun paySources(f: Fragment): RecyclerView {
         val list = f.view<RecyclerView>(R.id.paymentSourceList)
@@ -66,6 +65,13 @@ class TopUpUiTest {
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.paymentSourceName).text.toString() == name }
         row.performClick()
+    }
+
+    /** 500 ₽ to pay by bank card from the result screen: the pay page the app opened. */
+    private fun payByBankCard(a: MainActivity): Pair<String, String> {
+        a.addFragment(ResultBalanceFragment.newInstance(25600, 50000), true)
+        tapSource(paySources(waitFor<ResultBalanceFragment>(a)), "Банковская карта")
+        return PayUi.payPage()
     }
 
     @Test
@@ -102,10 +108,7 @@ class TopUpUiTest {
     fun payThroughPaySystemAndComeBack() {
         val a = startWithCard()
         val before = balance()
-        a.addFragment(ResultBalanceFragment.newInstance(25600, 50000), true)
-        val f = waitFor<ResultBalanceFragment>(a)
-        tapSource(paySources(f), "Банковская карта")
-        val (payid, back) = PayUi.payPage()
+        val (payid, back) = payByBankCard(a)
         Backend.server.markPaid(payid)
         PayUi.comeBack(a, back)
         // Paid with the default pay system and not from a linked card: the success screen.
@@ -117,9 +120,7 @@ class TopUpUiTest {
     fun unpaidPaymentIsReportedAsWaiting() {
         val a = startWithCard()
         val before = balance()
-        a.addFragment(ResultBalanceFragment.newInstance(25600, 50000), true)
-        tapSource(paySources(waitFor<ResultBalanceFragment>(a)), "Банковская карта")
-        val (_, back) = PayUi.payPage()
+        val (_, back) = payByBankCard(a)
         PayUi.comeBack(a, back)
         waitUntil("waiting message") { dialogText() == a.getString(R.string.payment_is_in_wait_status) }
         assertEquals(before, balance())
@@ -137,16 +138,14 @@ class TopUpUiTest {
     @Test
     fun paidCardIsLinkedFromTheSuccessScreen() {
         val a = startWithCard()
-        a.addFragment(ResultBalanceFragment.newInstance(25600, 50000), true)
-        tapSource(paySources(waitFor<ResultBalanceFragment>(a)), "Банковская карта")
-        val (payid, back) = PayUi.payPage()
+        val (payid, back) = payByBankCard(a)
         Backend.server.markPaid(payid)
         PayUi.comeBack(a, back)
         val success = waitFor<PaymentSuccessInfoFragment>(a)
         success.view<android.widget.CheckBox>(R.id.confirmCheckbox).isChecked = true
         success.view<View>(R.id.buttonOk).performClick()
         waitUntil("card linked") { ApplicationWrapper.userInfoStorage.paymentCards?.size == 1 }
-        val linked = PayUi.server { Backend.call(Manager.getInstance().cardServiceWorker.getPaymentCards(true)).cards }
+        val linked = Backend.call(Manager.getInstance().cardServiceWorker.getPaymentCards(true)).cards
         assertTrue(linked.single().isDefault)
     }
 
@@ -154,11 +153,9 @@ class TopUpUiTest {
     fun payWithLinkedCard() {
         val a = startWithCard()
         val before = balance()
-        PayUi.server {
-            val cards = Manager.getInstance().cardServiceWorker
-            Backend.server.markPaid(Backend.call(cards.addCard(null, "bankcard", null, "Моя")).payment.payid)
-            ApplicationWrapper.userInfoStorage.paymentCards = Backend.call(cards.getPaymentCards(true)).cards
-        }
+        val cards = Manager.getInstance().cardServiceWorker
+        Backend.server.markPaid(Backend.call(cards.addCard(null, "bankcard", null, "Моя")).payment.payid)
+        ApplicationWrapper.userInfoStorage.paymentCards = Backend.call(cards.getPaymentCards(true)).cards
         a.addFragment(ResultBalanceFragment.newInstance(25600, 50000), true)
         val list = paySources(waitFor<ResultBalanceFragment>(a))
         // Wallets are offered only where the device can pay with them; here it cannot.
@@ -175,9 +172,7 @@ class TopUpUiTest {
     @Test
     fun returnLinkTappedInTheInAppBrowserRestartsTheApp() {
         val a = startWithCard()
-        a.addFragment(ResultBalanceFragment.newInstance(25600, 50000), true)
-        tapSource(paySources(waitFor<ResultBalanceFragment>(a)), "Банковская карта")
-        val (payid, back) = PayUi.payPage()
+        val (payid, back) = payByBankCard(a)
         Backend.server.markPaid(payid)
         PreferenceUtils.writeTransportCardsState(true) // as adding the card left it
         val page = Intent(a, CustomWebViewActivity::class.java)
@@ -194,9 +189,7 @@ class TopUpUiTest {
     @Test
     fun returnLinkFromAnOutsideBrowserReachesTheApp() {
         val a = startWithCard()
-        a.addFragment(ResultBalanceFragment.newInstance(25600, 50000), true)
-        tapSource(paySources(waitFor<ResultBalanceFragment>(a)), "Банковская карта")
-        val (payid, back) = PayUi.payPage()
+        val (payid, back) = payByBankCard(a)
         Backend.server.markPaid(payid)
         PreferenceUtils.writeTransportCardsState(true) // as adding the card left it
         // A browser turns the intent: link into a view of the app's own scheme.
