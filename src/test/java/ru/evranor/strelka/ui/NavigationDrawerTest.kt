@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+import ru.evranor.strelka.ApplicationWrapper
 import ru.evranor.strelka.MainActivity
 import ru.evranor.strelka.R
 import ru.evranor.strelka.ui.auth.AuthUi
@@ -62,6 +63,10 @@ class NavigationDrawerTest {
             // The QR list's modal progress dialog keeps a user on it until the list has come.
             if (screen == QrTicketListFragment::class.java) {
                 AuthUi.waitUntil("QR list") { AuthUi.current(a)!!.requireView().findViewById<RecyclerView>(R.id.qrTicketList).adapter != null }
+            }
+            // Feedback's modal progress dialog keeps a user on it until the personal info has come.
+            if (screen == FeedbackFragment::class.java) {
+                AuthUi.waitUntil("profile read") { ApplicationWrapper.userInfoStorage.abonent != null }
             }
         }
 

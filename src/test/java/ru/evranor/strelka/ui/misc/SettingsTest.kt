@@ -12,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.evranor.strelka.ApplicationWrapper
 import ru.evranor.strelka.BuildConfig
 import ru.evranor.strelka.R
 import ru.evranor.strelka.log.flow.LogMessage
@@ -66,7 +67,7 @@ class SettingsTest {
     fun feedbackIsSentWithItsTheme() {
         val a = MiscUi.startWithCard()
         val f = open(a, FeedbackFragment())
-        waitUntil("profile read") { latestDialog() == null || !latestDialog()!!.isShowing }
+        waitUntil("profile read") { ApplicationWrapper.userInfoStorage.abonent != null }
         f.view<EditText>(R.id.email).setText("user@mail.example")
         f.view<EditText>(R.id.city).setText("Тула")
         f.view<EditText>(R.id.message).setText("Автобус опоздал")
