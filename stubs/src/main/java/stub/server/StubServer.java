@@ -19,8 +19,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -72,6 +74,8 @@ public class StubServer {
 
     final JsonObject world;
     private final JsonObject pristineWorld;
+    /** Days since world.json's "writtenOn": its trips and payments are moved on by as many. */
+    private final long daysSinceWritten;
     final State state = new State();
     final SecureRandom random = new SecureRandom();
     private final Map<String, Op> ops = new HashMap<>();
@@ -92,6 +96,17 @@ public class StubServer {
 
     private StubServer(int port, JsonObject world) throws IOException {
         this.world = world;
+        String writtenOn = Json.str(world, "writtenOn");
+        daysSinceWritten = writtenOn == null ? 0 : ChronoUnit.DAYS.between(LocalDate.parse(writtenOn), LocalDate.now());
+        for (String cards : new String[] {"transportCards", "bankCards"}) {
+            for (JsonElement card : Json.arr(world, cards)) {
+                for (String dated : new String[] {"trips", "payments"}) {
+                    for (JsonElement e : Json.arr(card.getAsJsonObject(), dated)) {
+                        e.getAsJsonObject().addProperty("date", shifted(Json.str(e.getAsJsonObject(), "date")));
+                    }
+                }
+            }
+        }
         this.pristineWorld = world.deepCopy();
         new AuthOps(this);
         transportCards = new TransportCardOps(this);
@@ -146,6 +161,15 @@ public class StubServer {
             JsonObject card = live.get(i).getAsJsonObject();
             for (var e : pristine.get(i).getAsJsonObject().entrySet()) card.add(e.getKey(), e.getValue().deepCopy());
         }
+    }
+
+    /**
+     * A day (yyyy-MM-dd) or time (yyyy-MM-ddTHH:mm:ss) as world.json writes it, moved on to where
+     * this run's world has it, so that trips stay as many days old as on the day it was written.
+     */
+    public String shifted(String worldDate) {
+        if (worldDate.length() == 10) return LocalDate.parse(worldDate).plusDays(daysSinceWritten).toString();
+        return LocalDateTime.parse(worldDate).plusDays(daysSinceWritten).format(TIME);
     }
 
     /** The last code sent to a phone number or e-mail address (as written to the log). */

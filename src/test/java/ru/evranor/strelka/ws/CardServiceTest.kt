@@ -42,7 +42,7 @@ class CardServiceTest {
         assertTrue(confirmed.isOk)
         assertTrue(call(bankCards.getPaymentCards(true)).cards.single().isConfirmed)
 
-        val page = bankCards.fetchTripsHistoryPage(card.id, "2026-12-01", "2026-12-31", 1).blockingFirst()
+        val page = bankCards.fetchTripsHistoryPage(card.id, server.shifted("2026-12-01"), server.shifted("2026-12-31"), 1).blockingFirst()
         assertEquals(3, page.pageinfo.total)
         assertEquals("b-101", page.bcardtrips[0].tripnumber)
         assertTrue(bankCards.fetchLastTrips(card.id).blockingFirst().bcardtrips.size <= 3)

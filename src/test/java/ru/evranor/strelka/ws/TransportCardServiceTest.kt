@@ -56,8 +56,8 @@ class TransportCardServiceTest {
 
         assertEquals(byNumber.balance, call(cards.getBalance(card.id!!)).tcard.balance)
 
-        // December holds three of the card's four trips, newest first.
-        val trips = call(cards.getTripHistory(Filter("2026-12-01", "2026-12-31"))).tcardTrips
+        // World.json's December holds three of the card's four trips, newest first.
+        val trips = call(cards.getTripHistory(Filter(server.shifted("2026-12-01"), server.shifted("2026-12-31")))).tcardTrips
         assertEquals(listOf("9002", "9001", "9003"), trips.map { it.tripnumber })
         assertTrue(call(cards.getPaymentsHistory()).payments.any { it.payid == "p-0001" })
         assertNotNull(call(cards.getAvailableCardTypesResponse()).tcardtypes)

@@ -29,13 +29,13 @@ import ru.evranor.strelka.ui.auth.AuthUi
 import ru.evranor.strelka.ui.auth.AuthUi.view
 import ru.evranor.strelka.ui.auth.AuthUi.waitFor
 import ru.evranor.strelka.ui.auth.AuthUi.waitUntil
-import ru.evranor.strelka.ui.payment.PayUi
 import ru.evranor.strelka.ui.fragments.QrTicket.QrTicketAddFragment
 import ru.evranor.strelka.ui.fragments.QrTicket.QrTicketInfoFragment
 import ru.evranor.strelka.ui.fragments.QrTicket.QrTicketListFragment
 import ru.evranor.strelka.ui.fragments.QrTicket.QrTicketSelectPaymentMethodFragment
 import ru.evranor.strelka.ui.fragments.QrTicket.QrTicketShowFragment
 import ru.evranor.strelka.ui.misc.MiscUi.open
+import ru.evranor.strelka.ui.payment.PayUi
 import ru.evranor.strelka.ui.widgets.DialogCaptionValueView
 import ru.evranor.strelka.workers.workers.Manager
 import ru.evranor.strelka.ws.Backend

@@ -129,7 +129,7 @@ class MoneyMoveUiTest {
     fun depositIsReturnedToTheBankAccount() {
         val a = MiscUi.startWithCard(number = "00234567890")
         val f = open(a, DepositReturnSettingsFragment())
-        // The screen fills the names from the personal info once it has come, as a user waits for.
+        // A user waits until the screen has filled the names from the personal info.
         waitUntil("profile read") { ApplicationWrapper.userInfoStorage.abonent != null }
         f.view<EditText>(R.id.couponEditText).setText("1234567890")
         f.view<EditText>(R.id.clientLastNameEditText).setText("Иванов")
