@@ -246,9 +246,12 @@ class ApplicationWrapper : Application() {
                     PreferenceUtils.writeTransportCardsState(true)
                 }
             } catch (e: Exception) {
-                // On failure userInfoStorage keeps its previous value, or stays uninitialized on a
-                // first load.
+                // On failure userInfoStorage keeps its previous value, or falls back to an empty
+                // UserInfoStorage on a first load.
                 ApplicationWrapper.crashLogger.loge("Failed to load userInfoStorage", e)
+                if (!this::userInfoStorage.isInitialized) {
+                    userInfoStorage = UserInfoStorage()
+                }
             } finally {
                 // Sent in finally, so listeners are notified whether loading succeeded or failed.
                 ApplicationWrapper.sendReloadUserInfoStorageAction()
