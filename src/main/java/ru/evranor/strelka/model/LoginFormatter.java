@@ -43,11 +43,11 @@ public class LoginFormatter {
         String clearPhone = phone.replaceAll("[\\s|\\(|\\)]", "");
 
         // Runs before the '+' is stripped, so "+8..." keeps its leading 8.
-        if (clearPhone.charAt(0) == '8') {
+        if (clearPhone.startsWith("8")) {
             clearPhone = "7" + clearPhone.substring(1);
         }
 
-        if (clearPhone.charAt(0) == '+') {
+        if (clearPhone.startsWith("+")) {
             clearPhone = clearPhone.substring(1);
         }
 
@@ -133,9 +133,10 @@ public class LoginFormatter {
      */
     public static String getDigits(String login) {
         String format = toServerFormat(login);
-        // Drops any leading 7, not only a country code. For example, "79123456789" becomes
+        // Drops the leading 7 of a formattable phone only. For example, "79123456789" becomes
         // "9123456789".
-        if (format.length() > 1 && format.charAt(0) == '7') {
+        if (findLoginType(login) == Type.FORMATTABLE_PHONE
+                && format.length() > 1 && format.charAt(0) == '7') {
             return format.substring(1);
         }
 
