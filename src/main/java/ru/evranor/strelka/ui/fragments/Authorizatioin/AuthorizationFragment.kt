@@ -175,6 +175,7 @@ class AuthorizationFragment constructor() : BaseFragment(R.layout.fragment_autho
     }
 
     private fun showCaptchaDialog(serverFormat : String) {
+        captchaId = null
         val captchaDialog = MaterialDialog.Builder(requireContext())
             .customView(R.layout.dialog_enter_captcha, true)
             .cancelable(false)
@@ -185,7 +186,10 @@ class AuthorizationFragment constructor() : BaseFragment(R.layout.fragment_autho
                 // captchaId is the key from the last successful captcha fetch, and each reload
                 // replaces it. The answer sent here is therefore matched against the image shown
                 // most recently.
-                resetPasswordForLogin(serverFormat, captcha!!, captchaId!!)
+                val id = captchaId
+                if (id != null) {
+                    resetPasswordForLogin(serverFormat, captcha!!, id)
+                }
                 dialog.dismiss()
             }
             .build()
@@ -233,6 +237,8 @@ class AuthorizationFragment constructor() : BaseFragment(R.layout.fragment_autho
                             Log.i("LOG", "captcha response is not ok!")
                             showErrorDialog(captchaResponse.message)
                         }
+                    } else {
+                        super@AuthorizationFragment.catchNetworkError(e)
                     }
                 }
             })
