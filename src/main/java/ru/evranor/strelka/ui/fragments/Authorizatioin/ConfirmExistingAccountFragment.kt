@@ -47,10 +47,15 @@ class ConfirmExistingAccountFragment : BaseFragment(R.layout.fragment_input_exis
     private lateinit var login: String
     var captcha: String? = null
     var captchaId: String? = null
+    private var pendingNavigation: (() -> Unit)? = null
 
     override fun onResume() {
         super.onResume()
         toolBar.visibility = View.GONE
+        pendingNavigation?.let {
+            pendingNavigation = null
+            it()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -109,9 +114,10 @@ class ConfirmExistingAccountFragment : BaseFragment(R.layout.fragment_input_exis
                                 if(activity == null) return@acceptOffersAfterLogin
                                 mainActivity.updateTransportCardInfo(object : Callback {
                                     override fun onSuccess() {
-                                        // If the screen is no longer resumed, this returns early,
-                                        // leaving the progress dialog up and skipping navigation.
+                                        // If the screen is no longer resumed, this step is kept
+                                        // and run again from onResume.
                                         if (!isResumed) {
+                                            pendingNavigation = { onSuccess() }
                                             return
                                         }
                                         hideProgressDialog()
@@ -194,7 +200,10 @@ class ConfirmExistingAccountFragment : BaseFragment(R.layout.fragment_input_exis
                 val captchaText = dialog.customView?.findViewById<LinearLayout>(R.id.cl)
                     ?.findViewById<AppCompatEditText>(R.id.captchaText)
                 captcha = captchaText?.text.toString()
-                resetPasswordForLogin(login, captcha!!, captchaId!!)
+                val currentCaptchaId = captchaId
+                if (currentCaptchaId != null) {
+                    resetPasswordForLogin(login, captcha!!, currentCaptchaId)
+                }
                 dialog.dismiss()
             }.build()
 
@@ -212,8 +221,8 @@ class ConfirmExistingAccountFragment : BaseFragment(R.layout.fragment_input_exis
         RxUtils.comfortableSubscribe2(service.getCaptcha(), activity as MainActivity?, object :
             RxUtils.DefaultComfortableCallback<GetCaptchaResponse?>() {
             override fun onResult(t: GetCaptchaResponse?, e: Throwable?) {
-                // Progress is hidden before the result is checked. A null response shows nothing
-                // else.
+                // Progress is hidden before the result is checked. A null response reports the
+                // network error.
                 hideProgressDialog()
                 if (t != null) {
                     if (t.isOk) {
@@ -247,6 +256,8 @@ class ConfirmExistingAccountFragment : BaseFragment(R.layout.fragment_input_exis
                         Log.i("LOG", "captcha response is not ok!")
                         showErrorDialog(t.message)
                     }
+                } else {
+                    catchNetworkError(e)
                 }
             }
         })
@@ -284,6 +295,8 @@ class ConfirmExistingAccountFragment : BaseFragment(R.layout.fragment_input_exis
                         // showCaptchaDialog leaves it as it was.
                         dialogBinding.cl.captchaText.visibility = View.GONE
                     }
+                } else {
+                    catchNetworkError(e)
                 }
             }
         })
