@@ -132,7 +132,7 @@ open class RestorePasswordFragment : BaseFragment(R.layout.fragment_restore_pass
 
     private fun showCaptchaDialog(login: String) {
         // The dialog is not cancelable, so back presses and outside taps do not close it. Only OK
-        // closes it, and that always starts the reset request.
+        // closes it, and that starts the reset request once a captcha key has been loaded.
         val captchaDialog = MaterialDialog.Builder(requireContext())
             .customView(R.layout.dialog_enter_captcha, true)
             .cancelable(false)
@@ -142,7 +142,7 @@ open class RestorePasswordFragment : BaseFragment(R.layout.fragment_restore_pass
                 captcha = dialog.customView?.findViewById<AppCompatEditText>(R.id.captchaText)?.text.toString()
                 // Sends the text typed into the dialog together with the key of the captcha image
                 // that was loaded most recently.
-                resetPasswordForLogin(login, captcha!!, captchaId!!)
+                captchaId?.let { resetPasswordForLogin(login, captcha!!, it) }
                 dialog.dismiss()
             }
             .build()
