@@ -446,12 +446,14 @@ public abstract class BaseFragment extends Fragment {
             public void onResult(@Nullable BaseResponse response, @Nullable Throwable error) {
                 // On success only the cached card with cardId is marked default; other cached
                 // cards are not changed here.
-                if ((response != null) && response.isOk() && callback != null) {
+                if ((response != null) && response.isOk()) {
                     PaymentCard card = ApplicationWrapper.getUserInfoStorage().getPaymentCardById(cardId);
                     if (card != null) {
                         card.setDefault(true);
                     }
-                    callback.onSuccess();
+                    if (callback != null) {
+                        callback.onSuccess();
+                    }
                 } else {
                     if (response != null) {
                         LogManager.error(response);
@@ -578,6 +580,15 @@ public abstract class BaseFragment extends Fragment {
                 .title(titleRes)
                 .content(messageRes)
                 .positiveText(R.string.ok)
+                .callback(new MaterialDialog.ButtonCallback() {
+                    @Override
+                    public void onPositive(MaterialDialog dialog) {
+                        super.onPositive(dialog);
+                        if (listener != null) {
+                            listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                        }
+                    }
+                })
                 .show();
     }
 
