@@ -130,6 +130,7 @@ class InAppTopicListFragment : BaseFragment() {
                     // Hidden before branching, so success, server error and network error all
                     // dismiss it.
                     hideProgressDialog()
+                    binding.swipeRefreshLayout.isRefreshing = false
                     if (response != null) {
                         if (response.isOk){
                             initAdapter(response.topics)
@@ -267,6 +268,9 @@ class InAppTopicListFragment : BaseFragment() {
                         }
                     } else {
                         catchNetworkError(ex)
+                    }
+                    if (response != null && (!response.isOk || response.topics.isEmpty())) {
+                        if (binding.inAppTopicList.adapter == null) refreshTopicList()
                     }
                 }
             }
