@@ -77,12 +77,12 @@ class NavigationDrawerFragment : BaseFragment(R.layout.fragment_navigation_drawe
         ) {
             override fun onDrawerClosed(drawerView: View) {
                 super.onDrawerClosed(drawerView)
-                KeyboardUtils.closeKeyboard(view!!)
                 // Drawer callbacks can arrive after the fragment is detached, and activity!! would
                 // then throw.
                 if (!isAdded) {
                     return
                 }
+                view?.let { KeyboardUtils.closeKeyboard(it) }
                 activity!!.invalidateOptionsMenu() // calls onPrepareOptionsMenu()
             }
 
