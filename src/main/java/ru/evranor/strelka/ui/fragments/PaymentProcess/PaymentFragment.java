@@ -99,19 +99,19 @@ public class PaymentFragment extends BaseFragment {
                                     @Override
                                     public void onSuccess() {
                                         hideProgressDialog();
-                                        getActivity().onBackPressed();
+                                        if (getActivity() != null) getActivity().onBackPressed();
                                     }
 
                                     @Override
                                     public void onFailure() {
                                         hideProgressDialog();
                                         Toast.makeText(ApplicationWrapper.getContext(), ApplicationWrapper.getContext().getString(R.string.error_set_default_bank_card), Toast.LENGTH_SHORT).show();
-                                        getActivity().onBackPressed();
+                                        if (getActivity() != null) getActivity().onBackPressed();
                                     }
                                 });
                             } else {
                                 hideProgressDialog();
-                                getActivity().onBackPressed();
+                                if (getActivity() != null) getActivity().onBackPressed();
                             }
                         }
 
@@ -119,7 +119,7 @@ public class PaymentFragment extends BaseFragment {
                         public void onFailure() {
                             hideProgressDialog();
                             Toast.makeText(ApplicationWrapper.getContext(), ApplicationWrapper.getContext().getString(R.string.error_bank_card_refreshing), Toast.LENGTH_SHORT).show();
-                            getActivity().onBackPressed();
+                            if (getActivity() != null) getActivity().onBackPressed();
                         }
                     });
                 }
@@ -233,8 +233,7 @@ public class PaymentFragment extends BaseFragment {
                 if (url.contains(YANDEX_COOCKIES) && !isYaLoaded) {
                     isYaLoaded = true;
                     webView.loadUrl(PaymentFragment.this.url);
-                } else {
-                    webView.loadUrl(url);
+                    return true;
                 }
 
                 return false;
@@ -338,7 +337,7 @@ public class PaymentFragment extends BaseFragment {
                 addFragment(PaymentSuccessInfoFragment.newInstance(paymentId), true);
             } else {
                 Toast.makeText(ApplicationWrapper.getContext(), ApplicationWrapper.getContext().getString(R.string.payment_success), Toast.LENGTH_SHORT).show();
-                ((MainActivity) getActivity()).showMainFragment();
+                if (getActivity() != null) ((MainActivity) getActivity()).showMainFragment();
             }
         } else {
             showProgressDialog();
@@ -347,7 +346,13 @@ public class PaymentFragment extends BaseFragment {
                 public void onSuccess() {
                     super.onSuccess();
                     hideProgressDialog();
-                    checkIsCardBindNeeded(paymentId);
+                    if (ApplicationWrapper.getUserInfoStorage().getPaySystems().size() > 0) {
+                        checkIsCardBindNeeded(paymentId);
+                    } else {
+                        Toast.makeText(ApplicationWrapper.getContext(), ApplicationWrapper.getContext().getString(R.string.payment_success), Toast.LENGTH_SHORT).show();
+                        MainActivity activity = (MainActivity) getActivity();
+                        if (activity != null) activity.showMainFragment();
+                    }
                 }
             });
         }
