@@ -62,6 +62,9 @@ class InputPinCodeFragment : BaseFragment(R.layout.fragment_input_pin), IOnBackP
         super.onResume()
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         toolBar?.visibility = View.GONE
+        if (cancellationSignal == null) {
+            initFingerprint()
+        }
     }
 
     override fun onPause() {
@@ -69,6 +72,7 @@ class InputPinCodeFragment : BaseFragment(R.layout.fragment_input_pin), IOnBackP
         toolBar?.visibility = View.VISIBLE
 
         cancellationSignal?.cancel()
+        cancellationSignal = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
