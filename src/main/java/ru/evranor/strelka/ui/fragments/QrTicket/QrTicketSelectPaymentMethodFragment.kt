@@ -127,10 +127,14 @@ class QrTicketSelectPaymentMethodFragment : SelectPaymentMethodFragmentBase() {
 					getAvailablePaySystemsResponse: GetAvailablePaySystemsResponse?,
 					e: Throwable?
 				) {
-					// The progress dialog is hidden and the callback run only on success.
+					// The progress dialog is hidden in every case; the callback runs only on success.
+					hideProgressDialog()
 					if (getAvailablePaySystemsResponse?.isOk == true) {
-						hideProgressDialog()
 						onPaySystemsReceived.invoke(getAvailablePaySystemsResponse.paySystems.orEmpty())
+					} else if (getAvailablePaySystemsResponse == null) {
+						catchNetworkError(e)
+					} else {
+						showErrorDialog(getAvailablePaySystemsResponse.message)
 					}
 				}
 			})
