@@ -238,17 +238,19 @@ class CardServiceFragment : BaseFragment(R.layout.fragment_card_service) {
         // A card without a temporary-block feature is shown as off.
         if (tempBlock == null) {
             setSettingStatus(binding.temporarilyBlockedStatus, false)
+            binding.temporarilyBlockedItemSubtitle.visibility = View.GONE
         } else {
             val status = tempBlock.settings!!.featureStatus
             setSettingStatus(binding.temporarilyBlockedStatus, status)
-            // The subtitle is made visible only for the two pending states. Other states leave its
-            // visibility as it already was.
+            // The subtitle is made visible only for the two pending states. Other states hide it.
             if (status == TransportCardFeatureStatus.PendingActive) {
                 binding.temporarilyBlockedItemSubtitle.visibility = View.VISIBLE
                 binding.temporarilyBlockedItemSubtitle.setText(R.string.card_settings_temporarily_block_pending_caption)
             } else if (status == TransportCardFeatureStatus.PendingDisabled) {
                 binding.temporarilyBlockedItemSubtitle.visibility = View.VISIBLE
                 binding.temporarilyBlockedItemSubtitle.setText(R.string.card_settings_temporarily_block_pending_disabled_caption)
+            } else {
+                binding.temporarilyBlockedItemSubtitle.visibility = View.GONE
             }
         }
         // Autotopup services
