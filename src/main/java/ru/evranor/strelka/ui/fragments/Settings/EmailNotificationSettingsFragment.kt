@@ -202,10 +202,14 @@ open class EmailNotificationSettingsFragment : NotificationSettingsFragmentBase(
 
 				override fun onResult(captchaResponse: GetCaptchaResponse?, throwable: Throwable?) {
 					hideProgressDialog()
-					// A null response is ignored after the progress dialog is hidden, leaving the
-					// previous captcha state.
-					if (captchaResponse == null)
+					// A null response reports the network error and hides the field, leaving the
+					// captcha blank so the change-email dialog stays blocked.
+					if (captchaResponse == null) {
+						catchNetworkError(throwable)
+						binding.cl.captchaText.text?.clear()
+						binding.cl.captchaText.visibility = View.GONE
 						return
+					}
 					if (captchaResponse.isOk) {
 						Log.i("LOG", "captcha Response is ok!")
 						val block = captchaResponse.captchaBlock
