@@ -50,7 +50,7 @@ class IdentificationSettingsFragment : BaseFragmentForConfirmedTransportCard() {
         toolBar.setTitle(R.string.settings_identification)
         supportActionBar?.show()
         val personalInfoManager = PersonalInfoManager { abonent ->
-            if (abonent?.dn.orEmpty().isBlank() || abonent?.email.orEmpty().isBlank()) {
+            if (view != null && (abonent?.dn.orEmpty().isBlank() || abonent?.email.orEmpty().isBlank())) {
                 val errText = if (abonent?.dn.orEmpty().isNotBlank()) {
                     R.string.settings_identification_caption_no_email_assigned
                 } else {
