@@ -92,6 +92,8 @@ class PreferencesFragment : BaseFragment(R.layout.fragment_preferences) {
     }
 
     private fun onLogoutClick(v: View) {
+        // Taken at the click, so a reply that comes after the screen is left still logs out.
+        val host = activity as BaseActivity
         val onLogoutCallback = object : Callback {
             override fun onSuccess() {
                 hideProgressDialog()
@@ -100,8 +102,8 @@ class PreferencesFragment : BaseFragment(R.layout.fragment_preferences) {
                 ApplicationWrapper.setAppBlocked(true)
                 ApplicationWrapper.settingsManager.writeString("PIN_STATE", null)
                 ApplicationWrapper.settingsManager.writePinCode(null)
-                (activity as BaseActivity).wipeUserData()
-                (activity as BaseActivity).showLoginFragment(false)
+                host.wipeUserData()
+                host.showLoginFragment(false)
             }
 
             // Failure runs the same local logout as success, so the user is signed out on this
