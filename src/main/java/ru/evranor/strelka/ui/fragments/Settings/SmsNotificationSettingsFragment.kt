@@ -240,9 +240,11 @@ open class SmsNotificationSettingsFragment :
         // three-condition rule.
         binding.assignmentConfirmed.isChecked = isAssignmentChecked
 
-        // This rule uses only the assignment flag and the phone field. The phone may still be
-        // empty here, because refreshPersonalInfo fills it asynchronously.
-        binding.updateButton.isEnabled = isAssignmentChecked && isPhoneNumberFilled
+        // This rule uses the assignment flag, the phone field and, when unpaid, the daily report
+        // switch. The phone may still be empty here, because refreshPersonalInfo fills it
+        // asynchronously; onPersonalInfoReceived applies the rule again.
+        binding.updateButton.isEnabled = isAssignmentChecked && isPhoneNumberFilled &&
+            (isSmsNotificationsPaid || binding.base.dailyReportEnabledSwitch.isChecked)
     }
 
     private fun refreshPersonalInfo() {
@@ -255,10 +257,9 @@ open class SmsNotificationSettingsFragment :
         if (abonent != null && !isIllegalState()) {
             binding.settingsPhoneNumberField.setText(LoginFormatter.toDisplayablePhone(abonent.dn))
 
-            // Only ever disables. Enabling is left to the checkbox and switch listeners.
-            if (!isPhoneNumberFilled) {
-                binding.updateButton.isEnabled = false
-            }
+            // Re-applies the same rule as onResume now that the phone is known.
+            binding.updateButton.isEnabled = isAssignmentChecked && isPhoneNumberFilled &&
+                (isSmsNotificationsPaid || binding.base.dailyReportEnabledSwitch.isChecked)
         }
     }
 
