@@ -116,6 +116,9 @@ open class TransportCardListManager(
                 selectedIndex = 0
             }
         }
+        if (cards.isEmpty()) {
+            return
+        }
         holder.setSelection(selectedIndex, true)
         val selectedCard = cards[selectedIndex]
         // The listener is told about the starting card directly, with null meaning the custom
@@ -183,7 +186,7 @@ open class TransportCardListManager(
                     // Stored without spaces. Redrawing the adapter makes the closed spinner show
                     // it through drawText.
                     customCardNum = transportCardNum()
-                    dialog.hide()
+                    dialog.dismiss()
                     adapter.notifyDataSetChanged()
                     // The typed card carries only a number and no id.
                     val card = TransportCard()
