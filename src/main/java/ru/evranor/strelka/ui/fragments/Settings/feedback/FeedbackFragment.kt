@@ -212,6 +212,8 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback) {
 
   private var selectedImageUri: Uri? = null
 
+  private var previousImageUri: Uri? = null
+
   /**
    *  При нажатии на эту кнопку формируется сообщение
    *  с помощью полученных данных. И потом отправляется на сервер с помощью запроса.
@@ -263,6 +265,9 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback) {
         request.feedback.attachments.add(attachment)
       } catch (e: IOException) {
         e.printStackTrace()
+        hideProgressDialog()
+        showErrorDialog(getString(ru.evranor.strelka.R.string.error))
+        return
       }
     }
     // ok, next -> add text
@@ -486,6 +491,7 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback) {
     try {
       // The camera result handler relies on this uri, because the capture intent returns no data
       // of its own.
+      previousImageUri = selectedImageUri
       selectedImageUri = createImageFile()
     } catch (ex: Exception) {
       Log.e("LOG", "Create image error: ", ex)
@@ -530,6 +536,8 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback) {
       } else if (requestCode == FeedbackFragment.REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK) {
         //already have another created uri
         onImageSelected()
+      } else if (requestCode == FeedbackFragment.REQUEST_IMAGE_CAPTURE) {
+        selectedImageUri = previousImageUri
       }
     } catch (exception: Exception) {
       // Any failure while showing the picked image ends here with a generic toast.
