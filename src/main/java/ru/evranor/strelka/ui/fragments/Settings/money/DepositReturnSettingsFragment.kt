@@ -103,6 +103,9 @@ class DepositReturnSettingsFragment : TransportCardFragmentBase() {
                     val errorModels = response.transitionErrors.mapNotNull { builder.build(it) }
                     MoneyTransferErrorDialogBuilder(context, errorModels).build()
                 }
+                else if (response == null) {
+                    callback(null)
+                }
                 else {
                     action.check = null
                     setDepositReturnFeatureInternal(context, transportCardId, action) { callback(it) }
