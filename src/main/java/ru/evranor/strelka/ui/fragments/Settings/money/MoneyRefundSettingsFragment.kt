@@ -618,7 +618,9 @@ class MoneyRefundSettingsFragment : BaseFragmentForConfirmedTransportCard() {
                 cardId = cardId,
                 action = action,
             ) { r1 ->
-                if (r1?.transitionErrors != null && r1.transitionErrors.any()) {
+                if (r1 == null) {
+                    callback(null)
+                } else if (r1.transitionErrors != null && r1.transitionErrors.any()) {
                     context.hideProgressDialog()
 
                     val moneyTransferErrorBuilder = MoneyTransferErrorBuilder(
