@@ -56,6 +56,8 @@ class MoneyTransferSettingsFragment :
         requestFeatureDetails { response ->
             if (isIllegalState()) return@requestFeatureDetails
             hideProgressDialog()
+            isAnyServerErrors = false
+            binding.moneyTransferErrorListLayout.visibility = View.GONE
             val moneyTransferDetails = response.features?.moneyTransfer
             if (moneyTransferDetails?.transitionErrors != null && moneyTransferDetails.transitionErrors.any()) {
                 val builder = MoneyTransferErrorBuilder(
@@ -69,8 +71,8 @@ class MoneyTransferSettingsFragment :
                     binding.moneyTransferErrorListLayout.visibility = View.VISIBLE
                 }
                 // Set whenever the server sent transition errors, even if none could be built into
-                // list items. It keeps the plan and complete buttons disabled until the fragment
-                // is recreated.
+                // list items. It keeps the plan and complete buttons disabled until a reload
+                // returns no transition errors.
                 isAnyServerErrors = true
             }
             // A transfer already set up in PendingActive hides the plan form and shows the
@@ -158,7 +160,7 @@ class MoneyTransferSettingsFragment :
                 return super.isCardSuitable(card)
                         && card.cardNum != moneyTransferDetails.cardNum
             }
-        }.assignCardList(selectedTransportCard)
+        }.assignCardList(selectedChangeCard)
     }
 
     private fun requestFeatureDetails(onFeatureReceived: (GetFeaturesResponse) -> Unit) {
@@ -340,7 +342,9 @@ class MoneyTransferSettingsFragment :
             setMoneyTransferFeatureInternal(context, cardId, action) {
                 // When the check returns transition errors, the callback is never called. The flow
                 // ends here with the progress hidden and an error dialog shown.
-                if (it?.transitionErrors != null && it.transitionErrors.any()) {
+                if (it == null) {
+                    callback(null)
+                } else if (it.transitionErrors != null && it.transitionErrors.any()) {
                     context.hideProgressDialog()
                     val builder = MoneyTransferErrorBuilder(
                         context,
