@@ -40,6 +40,12 @@ class ConfirmTransportCardWithTroikaFragment : ConfirmTransportCardFragmentBase(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View = inflater.inflate(R.layout.fragment_confirm_troika_transport_card, container, false)
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupTroikaNumber()
+    }
+
     override fun onResume() {
         super.onResume()
 
@@ -47,8 +53,6 @@ class ConfirmTransportCardWithTroikaFragment : ConfirmTransportCardFragmentBase(
 
         fetchPersonalInfo()
         updateSendButton()
-
-        setupTroikaNumber()
     }
 
     private fun setupTroikaNumber() = with(binding) {
