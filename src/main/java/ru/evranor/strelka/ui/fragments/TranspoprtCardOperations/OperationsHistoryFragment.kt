@@ -158,9 +158,9 @@ class OperationsHistoryFragment: BaseFragmentForConfirmedTransportCard() {
         super.onViewCreated(view, savedInstanceState)
         setupOperationsHistoryList()
 
-        // Loading happens only on the first view creation. A recreated view, or a restored state,
+        // Loading happens only on the first view creation of this instance. A recreated view
         // reuses the adapter's rows instead of requesting them again.
-        if(savedInstanceState == null && !isAlreadyLoaded) {
+        if(!isAlreadyLoaded) {
             isAlreadyLoaded = true
             requestOperationsInfo()
         }
@@ -329,8 +329,9 @@ class OperationsHistoryFragment: BaseFragmentForConfirmedTransportCard() {
             operationHistorySelector.selectOperationHistory(onSucceed, onFailed)
         } else {
             // кэшируем три последние операции карты
+            val cacheStorage = operationHistoryCacheStorage
             val cacheAndSucceed = { transportCardOperations: List<TransportCardOperation> ->
-                operationHistoryCacheStorage.put(currentTransportCard.cardNum!!, transportCardOperations.sorted().take(3))
+                cacheStorage.put(currentTransportCard.cardNum!!, transportCardOperations.sorted().take(3))
                 onSucceed(transportCardOperations)
             }
 
