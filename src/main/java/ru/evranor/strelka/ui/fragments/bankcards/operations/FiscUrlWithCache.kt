@@ -37,7 +37,7 @@ class FiscUrlWithCache @Inject constructor(
 
     @Suppress("UNCHECKED_CAST")
     private fun getFromCache(type: FiscTypes, trip: TCardTrip): Observable<String> =
-            cache.get(getCacheId(trip)) as Observable<String>
+            cache.get(getTypedCacheId(type, trip)) as Observable<String>
 
     private fun getFromNetwork(type: FiscTypes, trip: TCardTrip): Observable<String> =
             Manager.getInstance()
@@ -55,12 +55,14 @@ class FiscUrlWithCache @Inject constructor(
                         val url = it.url!!
                         // Only successful URLs are cached, so a failed lookup is retried next
                         // time.
-                        cache.put(getCacheId(trip), url)
+                        cache.put(getTypedCacheId(type, trip), url)
                         url
                     }
 
     /**
-     * Fields are joined without a separator: tripnumber 12, termid 7 and ntran 40 give "12740".
+     * Fields are joined with a separator: tripnumber 12, termid 7 and ntran 40 give "12_7_40".
      */
-    private fun getCacheId(trip: TCardTrip): String = "${trip.tripnumber}${trip.termid}${trip.ntran}"
+    private fun getCacheId(trip: TCardTrip): String = "${trip.tripnumber}_${trip.termid}_${trip.ntran}"
+
+    private fun getTypedCacheId(type: FiscTypes, trip: TCardTrip): String = "$type:${getCacheId(trip)}"
 }
