@@ -35,7 +35,7 @@ class HtmlTextView : AppCompatTextView {
             val end = matcher.end()
             var url = text.subSequence(start, end).toString()
             if (url.startsWith("www")) {
-                url = url.replace("www.", "https://")
+                url = "https://$url"
             }
             val str = SpannableString(text)
             // Without a LinkMovementMethod, taps never reach the ClickableSpan.
