@@ -55,6 +55,7 @@ public class MaterialDialog extends AlertDialog {
         addButton(BUTTON_NEGATIVE, builder.negativeText, DialogAction.NEGATIVE);
         addButton(BUTTON_NEUTRAL, builder.neutralText, DialogAction.NEUTRAL);
         setCancelable(builder.cancelable);
+        setOnCancelListener(builder.cancelListener);
         setOnDismissListener(builder.dismissListener);
         create();
         if (builder.positiveColor != null) {
@@ -173,6 +174,7 @@ public class MaterialDialog extends AlertDialog {
         protected SingleButtonCallback onPositiveCallback;
         protected SingleButtonCallback onNegativeCallback;
         protected boolean cancelable = true;
+        protected DialogInterface.OnCancelListener cancelListener;
         protected DialogInterface.OnDismissListener dismissListener;
 
         public Builder(Context context) {
@@ -254,6 +256,11 @@ public class MaterialDialog extends AlertDialog {
 
         public Builder cancelable(boolean cancelable) {
             this.cancelable = cancelable;
+            return this;
+        }
+
+        public Builder cancelListener(DialogInterface.OnCancelListener listener) {
+            this.cancelListener = listener;
             return this;
         }
 

@@ -61,6 +61,7 @@ class BusinessDialogHelper(var fragment: BaseFragment) {
                     fragment.addFragment(CreatePinCodeFragment(), true)
                 }
                 .onNegative { dialog: MaterialDialog, action: DialogAction? -> onDialogDiscard?.onSuccess() }
+                .cancelListener { di: DialogInterface? -> onDialogDiscard?.onSuccess() }
                 .dismissListener { di: DialogInterface? -> ApplicationWrapper.settingsManager.writeString("PIN_STATE", "PIN_STATE_3") }
                 .show()
     }
@@ -167,9 +168,9 @@ class BusinessDialogHelper(var fragment: BaseFragment) {
                                     // The dialog is cancelled only after the server confirms. The
                                     // personal info cache is dropped so the next fetch sees the
                                     // accepted status.
+                                    fragment.hideProgressDialog()
                                     if (response != null && response.isOk) {
                                         Manager.getInstance().authenticationServiceWorker.cleanPersonalInfoCache()
-                                        fragment.hideProgressDialog()
                                         dialog.cancel()
                                     }
                                 }
