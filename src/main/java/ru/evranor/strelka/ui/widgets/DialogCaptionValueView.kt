@@ -50,6 +50,7 @@ class DialogCaptionValueView : LinearLayout {
         // Index 0 is the first DialogCaptionValueView attribute; it is null when that attribute is
         // not set.
         val label = array.getString(0)
+        array.recycle()
         orientation = VERTICAL
         // The layout is attached to this view, so bindViews has to run after inflating.
         LinearLayout.inflate(context, R.layout.widget_dialog_caption_value, this)
