@@ -58,9 +58,9 @@ class BankCardPagerAdapter : RecyclerView.Adapter<CardViewHolder>() {
         }
 
 
-        // calculateDiff runs here, before just() receives its result; only delivery moves to the
+        // calculateDiff runs on the computation scheduler; only delivery moves to the
         // main thread, where cards and the dispatch change together.
-        Single.just(DiffUtil.calculateDiff(callback))
+        Single.fromCallable { DiffUtil.calculateDiff(callback) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
