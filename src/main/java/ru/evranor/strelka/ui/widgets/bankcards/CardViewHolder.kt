@@ -64,7 +64,7 @@ sealed class CardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
 
         fun setOnAddListener(addClick: IOnAdd?) {
             addBtn.setOnClickListener {
-                addClick?.add(alias?.text.toString())
+                addClick?.add(alias?.text?.toString().orEmpty())
             }
         }
     }
