@@ -31,12 +31,14 @@ class MaskedEditText @JvmOverloads constructor(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (selfChange || mask.isEmpty() || s == null) return
                 // Digits left of the change and right of the replaced part are kept, the digits
-                // typed in between are inserted, and whatever exceeds the slots is dropped.
+                // typed in between are inserted, and whatever exceeds the slots is dropped. A
+                // deletion that removes only mask characters removes the digit before it instead.
                 val kept = slots.take(raw.length)
                 val head = kept.indices.filter { kept[it] < start }.map { raw[it] }
                 val tail = kept.indices.filter { kept[it] >= start + before }.map { raw[it] }
                 val typed = s.subSequence(start, start + count).filter { it.isDigit() }
-                raw = (head.joinToString("") + typed + tail.joinToString("")).take(slots.size)
+                val headKept = if (count == 0 && before > 0 && head.size + tail.size == kept.size) head.dropLast(1) else head
+                raw = (headKept.joinToString("") + typed + tail.joinToString("")).take(slots.size)
             }
 
             override fun afterTextChanged(s: Editable?) {
