@@ -31,6 +31,10 @@ class BalanceInfoCardView : MainScreenCardViewBase {
 
     lateinit var binding: WidgetBalanceInfoCardViewBinding
 
+    // Bumped on every setBalance; an animation only posts while its own id is still the latest.
+    @Volatile
+    private var balanceAnimationId = 0
+
     constructor(context: Context) : super(context) {
         binding = WidgetBalanceInfoCardViewBinding.inflate(LayoutInflater.from(context), this, true)
         setOnClickListeners()
@@ -103,6 +107,7 @@ class BalanceInfoCardView : MainScreenCardViewBase {
      * earlier setup doesn't stick.
      */
     private fun setBalance(currentCard: TransportCard) = with(binding) {
+        val animationId = ++balanceAnimationId
         setCardInfoVisibility(currentCard)
         commonInfoLayout.visibility = VISIBLE
         noBalanceTextView.visibility = GONE
@@ -161,15 +166,24 @@ class BalanceInfoCardView : MainScreenCardViewBase {
         object : Thread() {
             override fun run() {
                 for (i in 1 until BALANCE_ANIMATION_STEPS_COUNT) {
-                    setCreditsNumTextInHandler(currentCard, prevBalance + i1 * i, handler)
+                    if (animationId != balanceAnimationId) return
+                    setCreditsNumTextInHandler(currentCard, prevBalance + i1 * i, handler, animationId)
                     sleepSecure(BALANCE_ANIMATION_STEP_DELAY)
                 }
 
                 // The last value is set exactly, so rounding in the step never leaves a wrong
                 // final amount.
-                setCreditsNumTextInHandler(currentCard, intValue, handler)
+                setCreditsNumTextInHandler(currentCard, intValue, handler, animationId)
             }
         }.start()
+    }
+
+    private fun setCreditsNumTextInHandler(currentCard: TransportCard, value: Int, handler: Handler, animationId: Int) {
+        handler.post {
+            if (animationId == balanceAnimationId) {
+                setCreditsNumText(currentCard, value)
+            }
+        }
     }
 
     private fun setCreditsNumTextInHandler(currentCard: TransportCard, value: Int, handler: Handler) {
