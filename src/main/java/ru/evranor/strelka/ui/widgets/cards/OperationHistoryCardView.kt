@@ -98,6 +98,7 @@ class OperationHistoryCardView : MainScreenCardViewBase {
     }
 
     override fun setup(currentTransportCard: TransportCard) {
+        binding.operationHistoryProgressBar.visibility = View.GONE
         if (currentTransportCard.cardBlocked == true) {
             setupDisabledCard()
             return
