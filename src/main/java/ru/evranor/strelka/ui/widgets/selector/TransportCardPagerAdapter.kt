@@ -38,7 +38,7 @@ class TransportCardPagerAdapter(
             // Snapshot of the old list, so the diff compares against the cards shown when this
             // call was made.
             val currentCards = cards
-            Single.just(
+            Single.fromCallable {
                 DiffUtil.calculateDiff(
                     object : DiffUtil.Callback() {
                         // The extra item is the add-card slot, matching getItemCount: 3 cards give
@@ -65,7 +65,8 @@ class TransportCardPagerAdapter(
                             newItemPosition: Int
                         ): Boolean =
                             areContentsSame(update, currentCards, oldItemPosition, newItemPosition)
-                    }))
+                    })
+            }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
