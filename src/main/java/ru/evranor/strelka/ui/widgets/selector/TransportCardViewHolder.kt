@@ -68,6 +68,9 @@ class TransportCardViewHolder(
         cardOverflow.setImageResource(R.drawable.strelka_card_empty_overflow)
         // Clears the status text a previously bound card may have left.
         cardStatus.setText("")
+        cardStatus.setOnClickListener(null)
+        cardStatusIcon.setOnClickListener(null)
+        cardStatusIcon.setVisible(false)
         scanBarCodeLayout.visibility = View.VISIBLE
         scanBarCodeLayout.setOnClickListener { scanClicked() }
         itemView.setOnClickListener { addClicked() }
