@@ -144,7 +144,7 @@ class AndroidPayProcessor(val mainActivity: MainActivity, val price: String): IA
     companion object {
         val publicKey = "BJ740ZVXJBhuClgirwYNe/VvDtLTjSUeQ1AfC3MN8ZIPSLB8Ps/eVavlshwbgti/r4umHeyXMuc/kYjGf4RqeXY="
         val merchantName = "strelkacard"
-        val currencyCode = "RUR"
+        val currencyCode = "RUB"
     }
 
 }
