@@ -38,8 +38,8 @@ object DateFormatter {
     fun parseDate(source: String) =
         DateParser.buildChain(listOf(
             "yyyy-MM-dd'T'HH:mm:ss",
-            "yyyy-MM-dd HH:mm",
-            "yyyy-MM-dd hh:mm aa"
+            "yyyy-MM-dd hh:mm aa",
+            "yyyy-MM-dd HH:mm"
         )).parse(source)
 
     /**
