@@ -41,9 +41,9 @@ public final class DialogUtils {
             textMessage.setText(message);
         }
         dialogProgress.setContentView(dialogView);
-        // Back presses and outside touches never cancel this dialog, so onCancelListener runs only
-        // when code calls cancel().
-        dialogProgress.setCancelable(false);
+        // Outside touches never cancel this dialog. Back presses cancel it only when cancelable is
+        // true; otherwise onCancelListener runs only when code calls cancel().
+        dialogProgress.setCancelable(cancelable);
         dialogProgress.setCanceledOnTouchOutside(false);
         return dialogProgress;
     }
@@ -54,7 +54,7 @@ public final class DialogUtils {
     }
 
     public static Dialog getColoredDialog(final Context context, int backgroundColor, String title, View processingView, DialogInterface.OnClickListener onOkButtonClickListener) {
-        return getColoredDialog(context, backgroundColor, title, processingView, onOkButtonClickListener, null);
+        return getColoredDialog(context, backgroundColor, title, processingView, null, onOkButtonClickListener, context.getString(R.string.ok), null, false);
     }
 
     public static Dialog getColoredDialog(final Context context, int backgroundColor, String title, String message, DialogInterface.OnClickListener onOkButtonClickListener) {
