@@ -84,8 +84,9 @@ public class ExternalIntentCallHelper {
             return;
         }
         Uri uri = Uri.parse(intent.getStringExtra(EXTERNAL_CALL_URI_PARAM));
-        // The URI must have a host. Otherwise getHost() returns null and this line throws.
-        String fragmentName = uri.getHost().toLowerCase();
+        // A URI without a host has no fragment name and matches no restorer.
+        String host = uri.getHost();
+        String fragmentName = host == null ? null : host.toLowerCase();
         if (restorers.containsKey(fragmentName)) {
             restorers.get(fragmentName).restore(activity, uri);
         }
