@@ -25,7 +25,7 @@ abstract class GenericRecycleViewAdapter<ItemType, ViewHolder : RecyclerView.Vie
         // Captured so the diff compares against the list shown when the update was requested.
         val old = items
 
-        Single.just(
+        Single.fromCallable {
             DiffUtil.calculateDiff(object : DiffUtil.Callback() {
                 override fun getOldListSize() = old.size
 
@@ -39,7 +39,7 @@ abstract class GenericRecycleViewAdapter<ItemType, ViewHolder : RecyclerView.Vie
                 override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
                     old[oldItemPosition] == update[newItemPosition]
             })
-        )
+        }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
