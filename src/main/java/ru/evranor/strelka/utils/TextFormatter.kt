@@ -105,7 +105,7 @@ class TextFormatter {
         val kopeiks = amount / 100
         val tens = Math.abs(amount % 100)
         // A minus sign is shown as an en dash.
-        var kopeiksString = separateThousands(kopeiks).replace('-', '\u2013')
+        var kopeiksString = ((if (amount < 0 && kopeiks == 0) "-" else "") + separateThousands(kopeiks)).replace('-', '\u2013')
         if (tens != 0 || mainScreenMode) {
             val s = LanguageManager.currentLanguage.lowercase(Locale.getDefault())
             val f = if (s.startsWith("ru")) "," else "."
