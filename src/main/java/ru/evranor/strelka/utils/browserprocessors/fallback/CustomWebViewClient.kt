@@ -152,7 +152,7 @@ class CustomWebViewClient(actionBar: ActionBar?, private val title: String?) : W
             }
         }
         // The handler gets exactly one decision, either proceed or cancel.
-        if (passVerify) {
+        if (passVerify && !error.hasError(SslError.SSL_IDMISMATCH)) {
             handler.proceed()
         } else {
             handler.cancel()
