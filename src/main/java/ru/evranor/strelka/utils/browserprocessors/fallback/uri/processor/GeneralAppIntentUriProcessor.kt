@@ -13,8 +13,8 @@ class GeneralAppIntentUriProcessor(context: Context) : UriProcessor(context) {
         isAppInstalled(context, uri)
 
     /**
-     * Returns true for any value with the sberbankidlogin prefix, or when the value names an
-     * installed package.
+     * Returns true for a value with the sberbankidlogin prefix that an app can handle, or when the
+     * value names an installed package.
      */
     private fun isAppInstalled(context: Context, uri: IntentUri): Boolean {
         val packageManager = context.packageManager ?: return false
@@ -22,10 +22,11 @@ class GeneralAppIntentUriProcessor(context: Context) : UriProcessor(context) {
             if (uri.value.startsWith("sberbankidlogin://sberbankid")) {
                 // Without an app that handles the Sber ID scheme, fall back to the web login page
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri.value))
-                // When nothing resolves the scheme, the web login page is opened here, before
-                // process starts its own intent.
+                // When nothing resolves the scheme, the web login page is opened here and the
+                // value is not processed further.
                 if (intent.resolveActivity(context.packageManager) == null) {
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://online.sberbank.ru/CSAFront/oidc/authorize.do")))
+                    return false
                 }
             } else packageManager.getPackageInfo(uri.value, PackageManager.GET_ACTIVITIES)
             true
