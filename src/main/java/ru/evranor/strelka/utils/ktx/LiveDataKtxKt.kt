@@ -31,8 +31,8 @@ fun <A, B> LiveData<A>.combineLatest(b: LiveData<B>): LiveData<Pair<A, B>> {
 }
 
 /**
- * Waits for one emission from each source, but nulls are not filtered, so a null value reaches the
- * !! assertions.
+ * Waits for one emission from each source; no triple is emitted while any source holds a null
+ * value.
  */
 fun <X, Y, Z> combineLatest(first: LiveData<X>, second: LiveData<Y>, third: LiveData<Z>): LiveData<Triple<X, Y, Z>> {
     return MediatorLiveData<Triple<X, Y, Z>>().apply {
@@ -46,21 +46,21 @@ fun <X, Y, Z> combineLatest(first: LiveData<X>, second: LiveData<Y>, third: Live
         addSource(first) { value ->
             emissionFirst = true
             valueFirst = value
-            if (emissionFirst && emissionSecond && emissionThird) {
+            if (emissionFirst && emissionSecond && emissionThird && valueFirst != null && valueSecond != null && valueThird != null) {
                 this.value = Triple(valueFirst!!, valueSecond!!, valueThird!!)
             }
         }
         addSource(second) { value ->
             emissionSecond = true
             valueSecond = value
-            if (emissionFirst && emissionSecond && emissionThird) {
+            if (emissionFirst && emissionSecond && emissionThird && valueFirst != null && valueSecond != null && valueThird != null) {
                 this.value = Triple(valueFirst!!, valueSecond!!, valueThird!!)
             }
         }
         addSource(third) { value ->
             emissionThird = true
             valueThird = value
-            if (emissionFirst && emissionSecond && emissionThird) {
+            if (emissionFirst && emissionSecond && emissionThird && valueFirst != null && valueSecond != null && valueThird != null) {
                 this.value = Triple(valueFirst!!, valueSecond!!, valueThird!!)
             }
         }
