@@ -43,7 +43,7 @@ class CustomTrustManager(
             load(null)
             setCertificateEntry(ca.subjectX500Principal.name, ca)
         }
-        originalX509TrustManager.checkClientTrusted(arrayOf(ca), authType)
+        originalX509TrustManager.checkClientTrusted(chain, authType)
     }
 
     /**
