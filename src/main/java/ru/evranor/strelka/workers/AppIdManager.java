@@ -117,8 +117,8 @@ public class AppIdManager {
 
                 Log.d(AppIdManager.class.getName(), "Something goes wrong with token update");
                 // For a non-ok response with any other code, t is null, so the listener receives a
-                // null error.
-                listener.onError(t);
+                // generic error instead.
+                listener.onError(t != null ? t : new RuntimeException("Token update failed"));
             }
         }, true);
     }
