@@ -28,6 +28,8 @@ class CardNumberSelector(private val tag: Tag) {
             e.message ?: e.stackTraceToString()
 
             null
+        } finally {
+            runCatching { mifare.close() }
         }
     }
 
