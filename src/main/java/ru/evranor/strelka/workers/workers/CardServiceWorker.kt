@@ -83,6 +83,7 @@ class CardServiceWorker : WorkerBase<CardService>(CardService::class.java) {
     }
 
     fun setPaymentCardAsDefault(cardId: String): Observable<BaseResponse> {
+        getPaymentCardsCache.clear()
         val request = SetPaymentCardAsDefaultRequest(cardId)
         return service.setAsDefault(request).compose(applySchedulers())
     }
