@@ -185,6 +185,8 @@ class DepositReturnSettingsFragment : TransportCardFragmentBase() {
         showProgressDialog()
         requestFeatureDetails { response ->
             hideProgressDialog()
+            isAnyServerErrors = false
+            binding.moneyTransferErrorListLayout.visibility = View.GONE
             response.features?.depositReturn?.transitionErrors
                 ?.takeIf { it.any() }
                 ?.let { transitionErrors ->
@@ -193,8 +195,7 @@ class DepositReturnSettingsFragment : TransportCardFragmentBase() {
                         transitionErrors.mapNotNull { builder.build(it) }
                     binding.moneyTransferErrorsListView.setup(moneyTransferErrorList) { }
                     binding.moneyTransferErrorListLayout.visibility = View.VISIBLE
-                    // Nothing clears this flag for this fragment instance, so the complete button
-                    // stays disabled once the server reports errors.
+                    // Keeps the complete button disabled until a reload returns no transition errors.
                     isAnyServerErrors = true
                 }
             binding.assignmentConfirmed.isChecked = isAssignmentChecked

@@ -99,7 +99,9 @@ class MoneyRefundSettingsFragment : BaseFragmentForConfirmedTransportCard() {
         val moneyRefundFeatureDetails = response.features?.moneyRefund
 
         // Any transition error is listed and sets isAnyServerErrors. This disables the plan,
-        // update and complete buttons for the rest of this fragment's life.
+        // update and complete buttons until a reload returns no transition errors.
+        isAnyServerErrors = false
+        moneyTransferErrorListLayout.isVisible = false
         if (moneyRefundFeatureDetails?.transitionErrors != null && moneyRefundFeatureDetails.transitionErrors.any()) {
             val moneyTransferErrorBuilder =
                 MoneyTransferErrorBuilder(mainActivity, MoneyTransferFeatureDetailsModel(null,
