@@ -49,13 +49,18 @@ class ConfirmTransportCardWithBtcFragment : ConfirmTransportCardFragmentBase() {
         )
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupBtcLastDigits()
+    }
+
     override fun onResume() {
         super.onResume()
         // Buttons are bound first so saving starts disabled before the profile or the digit
         // watcher can enable it.
         bindButtons()
         fetchPersonalInfo()
-        setupBtcLastDigits()
     }
 
     private fun setupBtcLastDigits() {

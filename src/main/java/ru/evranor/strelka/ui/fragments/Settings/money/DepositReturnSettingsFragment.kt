@@ -166,6 +166,18 @@ class DepositReturnSettingsFragment : TransportCardFragmentBase() {
         binding.depositReturnCompleteButton.setOnClickListener {
             setActionWithoutCode(getDepositReturnActivateAction())
         }
+        binding.clientAccountEditText.onTextChange {
+            binding.clientAccountValidatorTextView?.let { it.validateBankData(accountNumber(), bic()) }
+            binding.depositReturnCompleteButton.isEnabled = isCompleteButtonEnabled()
+        }
+        binding.couponEditText.onTextChange {
+            binding.depositReturnCompleteButton.isEnabled = isCompleteButtonEnabled()
+        }
+        binding.bicEditText.onTextChange { text: String ->
+            if (text.length == 9) {
+                checkBic()
+            }
+        }
     }
 
     private fun getDepositReturnActivateAction() =
@@ -200,21 +212,9 @@ class DepositReturnSettingsFragment : TransportCardFragmentBase() {
                 }
             binding.assignmentConfirmed.isChecked = isAssignmentChecked
             binding.depositReturnCompleteButton.isEnabled = isCompleteButtonEnabled()
-            binding.clientAccountEditText.onTextChange {
-                binding.clientAccountValidatorTextView?.let { it.validateBankData(accountNumber(), bic()) }
-                binding.depositReturnCompleteButton.isEnabled = isCompleteButtonEnabled()
-            }
-            binding.couponEditText.onTextChange {
-                binding.depositReturnCompleteButton.isEnabled = isCompleteButtonEnabled()
-            }
             // a complete BIC has 9 digits
             if (binding.bicEditText.text.length == 9) {
                 checkBic()
-            }
-            binding.bicEditText.onTextChange { text: String ->
-                if (text.length == 9) {
-                    checkBic()
-                }
             }
         }
     }

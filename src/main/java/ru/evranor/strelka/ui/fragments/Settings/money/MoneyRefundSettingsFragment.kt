@@ -64,6 +64,40 @@ class MoneyRefundSettingsFragment : BaseFragmentForConfirmedTransportCard() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindButtons()
+
+        with(binding) {
+            clientAccountEditText.onTextChange { _ ->
+                clientAccountValidatorTextView.validateBankData(
+                    accountNumber = accountNumber(),
+                    bic = bic(),
+                )
+
+                planRefundButton.isEnabled = isApplyButtonEnabled()
+            }
+
+            // Requests go out only at exactly 9 characters. At 8 characters nothing is sent, and the
+            // ninth character triggers one check.
+            bicEditText.onTextChange { text ->
+                if (text.length == BIC_LENGTH) {
+                    checkBic()
+                }
+            }
+
+            clientAccountChangeEditText.onTextChange { _ ->
+                clientAccountChangeValidatorTextView.validateBankData(
+                    accountNumber = changeAccountNumber(),
+                    bic = changeBic(),
+                )
+
+                updateRefundButton.isEnabled = isUpdateButtonEnabled()
+            }
+
+            bicChangeEditText.onTextChange { text ->
+                if (text.length == BIC_LENGTH) {
+                    checkBicOnUpdate()
+                }
+            }
+        }
     }
 
     override fun onResume() {
@@ -128,45 +162,12 @@ class MoneyRefundSettingsFragment : BaseFragmentForConfirmedTransportCard() {
         planRefundButton.isEnabled = isApplyButtonEnabled()
 
         // region Apply
-        clientAccountEditText.onTextChange { _ ->
-            clientAccountValidatorTextView.validateBankData(
-                accountNumber = accountNumber(),
-                bic = bic(),
-            )
-
-            planRefundButton.isEnabled = isApplyButtonEnabled()
-        }
-
         // The text listener fires only on later edits, so a BIC already 9 characters long is
         // checked here once per load.
         if (bicEditText.text.length == BIC_LENGTH) {
             checkBic()
         }
 
-        // Requests go out only at exactly 9 characters. At 8 characters nothing is sent, and the
-        // ninth character triggers one check.
-        bicEditText.onTextChange { text ->
-            if (text.length == BIC_LENGTH) {
-                checkBic()
-            }
-        }
-        // endregion
-
-        // region Change
-        clientAccountChangeEditText.onTextChange { _ ->
-            clientAccountChangeValidatorTextView.validateBankData(
-                accountNumber = changeAccountNumber(),
-                bic = changeBic(),
-            )
-
-            updateRefundButton.isEnabled = isUpdateButtonEnabled()
-        }
-
-        bicChangeEditText.onTextChange { text ->
-            if (text.length == BIC_LENGTH) {
-                checkBicOnUpdate()
-            }
-        }
         // endregion
 
 
