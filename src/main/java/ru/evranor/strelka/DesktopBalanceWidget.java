@@ -86,9 +86,15 @@ public class DesktopBalanceWidget extends AppWidgetProvider {
         updateViews.setViewVisibility(R.id.mainWidgetArea,View.VISIBLE);
         updateViews.setViewVisibility(R.id.widgetErrorView,View.GONE);
 
-        // Without a balance the bare layout is applied (no balance, spinner hidden) and no
+        // Without a balance only the click intents are set (no balance, spinner hidden) and no
         // analytics are sent.
         if(defaultTransportCard.getBalance() == null){
+            PendingIntent activityPendingIntent = PendingIntent.getActivity(context,1,new Intent(context,MainActivity.class),
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            updateViews.setOnClickPendingIntent(R.id.currentTransportCardBalance,activityPendingIntent);
+            updateViews.setOnClickPendingIntent(R.id.currentTransportCardImage,activityPendingIntent);
+            updateViews.setOnClickPendingIntent(R.id.refreshButton,PendingIntent.getBroadcast(context,2,
+                    new Intent(context, BalanceUpdateBroadcastReceiver.class),PendingIntent.FLAG_IMMUTABLE));
             applyRemoteViews(context,updateViews);
             return;
         }

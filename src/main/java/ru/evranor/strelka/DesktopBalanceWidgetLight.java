@@ -64,9 +64,13 @@ public class DesktopBalanceWidgetLight extends AppWidgetProvider {
         updateViews.setViewVisibility(R.id.mainWidgetArea,View.VISIBLE);
         updateViews.setViewVisibility(R.id.widgetErrorView,View.GONE);
 
-        // Without a balance the bare layout is applied (no balance, spinner hidden) and no
+        // Without a balance only the click intents are set (no balance, spinner hidden) and no
         // analytics are sent.
         if(defaultTransportCard.getBalance() == null){
+            updateViews.setOnClickPendingIntent(R.id.currentTransportCardBalance,PendingIntent.getActivity(context,3,
+                    new Intent(context,MainActivity.class),PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+            updateViews.setOnClickPendingIntent(R.id.refreshButton,PendingIntent.getBroadcast(context,2,
+                    new Intent(context, BalanceUpdateBroadcastReceiver.class),PendingIntent.FLAG_IMMUTABLE));
             applyRemoteViews(context,updateViews);
             return;
         }
