@@ -276,6 +276,8 @@ class AuthorizationFragment constructor() : BaseFragment(R.layout.fragment_autho
                             // hides the answer field.
                             captchaText?.visibility = View.GONE
                         }
+                    } else {
+                        super@AuthorizationFragment.catchNetworkError(e)
                     }
                 }
             })

@@ -190,6 +190,7 @@ class ConfirmExistingAccountFragment : BaseFragment(R.layout.fragment_input_exis
     }
 
     private fun showCaptchaDialog(login: String) {
+        captchaId = null
         // The dialog is built and shown at once while the first captcha loads. It cannot be
         // cancelled, so OK is the only way out.
         val materialDialog = MaterialDialog.Builder(requireContext())

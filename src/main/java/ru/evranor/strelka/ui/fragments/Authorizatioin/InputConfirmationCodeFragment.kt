@@ -177,7 +177,7 @@ open class InputConfirmationCodeFragment : BaseFragment(R.layout.fragment_verifi
 
                     hideProgressDialog()
 
-                    // A null response only hides the progress dialog; no error is shown here.
+                    // A null response reports the network error.
                     if (captchaResponse != null) {
 
                         if (captchaResponse.isOk) {
@@ -213,6 +213,8 @@ open class InputConfirmationCodeFragment : BaseFragment(R.layout.fragment_verifi
                             Log.i("LOG", "captcha response is not ok!")
                             showErrorDialog(captchaResponse.message)
                         }
+                    } else {
+                        catchNetworkError(error)
                     }
 
                 }
@@ -265,6 +267,8 @@ open class InputConfirmationCodeFragment : BaseFragment(R.layout.fragment_verifi
                             captchaText?.visibility = View.GONE
 
                         }
+                    } else {
+                        catchNetworkError(error)
                     }
                 }
             })

@@ -131,6 +131,7 @@ open class RestorePasswordFragment : BaseFragment(R.layout.fragment_restore_pass
     }
 
     private fun showCaptchaDialog(login: String) {
+        captchaId = null
         // The dialog is not cancelable, so back presses and outside taps do not close it. Only OK
         // closes it, and that starts the reset request once a captcha key has been loaded.
         val captchaDialog = MaterialDialog.Builder(requireContext())
@@ -168,8 +169,7 @@ open class RestorePasswordFragment : BaseFragment(R.layout.fragment_restore_pass
                 RxUtils.DefaultComfortableCallback<GetCaptchaResponse?>() {
                 public override fun onResult(captchaResponse: GetCaptchaResponse?, e: Throwable?) {
                     hideProgressDialog()
-                    // A null response only hides the progress dialog. The image, the key and the
-                    // error dialog are left untouched.
+                    // A null response reports the network error.
                     if (captchaResponse != null) {
                         if (captchaResponse.isOk) {
                             Log.i(
@@ -208,6 +208,8 @@ open class RestorePasswordFragment : BaseFragment(R.layout.fragment_restore_pass
                             )
                             showErrorDialog(captchaResponse.message)
                         }
+                    } else {
+                        catchNetworkError(e)
                     }
                 }
             })
@@ -254,6 +256,8 @@ open class RestorePasswordFragment : BaseFragment(R.layout.fragment_restore_pass
                             // it visible.
                             binding.cl.captchaText.visibility = View.GONE
                         }
+                    } else {
+                        catchNetworkError(e)
                     }
                 }
             })

@@ -384,8 +384,11 @@ open class LoginFragment : BaseFragment(R.layout.fragment_login) {
             object : RxUtils.DefaultComfortableCallback<GetCaptchaResponse?>() {
                 override fun onResult(captchaResponse: GetCaptchaResponse?, onError: Throwable?) {
                     hideProgressDialog()
-                    // A null response only hides the progress dialog; no message is shown.
+                    // A null response reports the network error and hides the answer field, so no
+                    // answer can be sent without a captcha key.
                     if (captchaResponse == null) {
+                        catchNetworkError(onError)
+                        binding.cl.captchaText.visibility = View.GONE
                     } else if (captchaResponse.isOk) {
                         Log.i("LOG", "captcha Response is ok!")
                         val decodedString =
