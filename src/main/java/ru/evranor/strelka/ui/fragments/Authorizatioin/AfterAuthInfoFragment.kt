@@ -20,6 +20,7 @@ import ru.evranor.strelka.utils.KeyboardUtils
 
 class AfterAuthInfoFragment : BaseFragment() {
     private val binding by viewBinding(FragmentNewPasswordFinalScreenBinding::bind)
+    private var pendingNavigation: (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,6 +41,14 @@ class AfterAuthInfoFragment : BaseFragment() {
         KeyboardUtils.closeKeyboard(view)
         bindButtons()
         setupLoginInfo()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        pendingNavigation?.let {
+            pendingNavigation = null
+            it()
+        }
     }
 
     private fun setupLoginInfo() {
@@ -65,9 +74,12 @@ class AfterAuthInfoFragment : BaseFragment() {
         activity?.let {
             mainActivity.updateTransportCardInfo(object : Callback {
                 override fun onSuccess() {
-                    // The update may finish after this screen is no longer resumed; it then
-                    // returns early and does not navigate.
-                    if (!isResumed) return
+                    // The update may finish after this screen is no longer resumed; the step is
+                    // then kept and run again from onResume.
+                    if (!isResumed) {
+                        pendingNavigation = { onSuccess() }
+                        return
+                    }
                     hideProgressDialog()
                     if (ApplicationWrapper.userInfoStorage.hasCards) {
                         (activity as MainActivity?)!!.afterCheck()

@@ -50,6 +50,7 @@ class AuthorizationFragment constructor() : BaseFragment(R.layout.fragment_autho
      */
     var captchaId: String? = null
     var captcha: String? = null
+    private var pendingNavigation: (() -> Unit)? = null
 
     @Override
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,6 +71,10 @@ class AuthorizationFragment constructor() : BaseFragment(R.layout.fragment_autho
         super.onResume()
         // The toolbar is hidden only while this screen is resumed and is shown again in onPause.
         toolBar.visibility = View.GONE
+        pendingNavigation?.let {
+            pendingNavigation = null
+            it()
+        }
     }
 
     override fun onPause() {
@@ -337,9 +342,9 @@ class AuthorizationFragment constructor() : BaseFragment(R.layout.fragment_autho
     }
 
     protected fun onTransportCardsUpdated() {
-        // Returns before hiding the progress dialog or navigating when the fragment is no longer
-        // resumed.
+        // When the fragment is no longer resumed, this step is kept and run again from onResume.
         if (!isResumed) {
+            pendingNavigation = { onTransportCardsUpdated() }
             return
         }
         hideProgressDialog()
