@@ -19,9 +19,9 @@ class BankCardTripDetailsWithCache @Inject constructor(
     }
 
     private fun getFromCache(cardId: String, tripNumber: String): Observable<TCardTrip> {
-        // The key is cardId followed by tripNumber, e.g. "12" and "345" give "12345". The network
-        // path stores under the same key.
-        return cache.get(cardId + tripNumber) as Observable<TCardTrip>
+        // The key is cardId and tripNumber with a separator, e.g. "12" and "345" give "12_345". The
+        // network path stores under the same key.
+        return cache.get("${cardId}_$tripNumber") as Observable<TCardTrip>
     }
 
     private fun getFromNetwork(cardId: String, tripNumber: String): Observable<TCardTrip> {
@@ -33,7 +33,7 @@ class BankCardTripDetailsWithCache @Inject constructor(
                 }
                 // Only ok responses are stored, so a server error is never cached and the next
                 // fetch queries the network again.
-                cache.put(cardId + tripNumber, it.bcardtrip)
+                cache.put("${cardId}_$tripNumber", it.bcardtrip)
                 return@map it.bcardtrip
             }
     }
