@@ -24,5 +24,8 @@ class LoginFormatterTest {
         assertEquals(LoginFormatter.Type.UNFORMATTABLE_PHONE, LoginFormatter.findLoginType("12345"))
         assertEquals("912-345", LoginFormatter.toDisplayablePhone("912-345"))
         assertEquals("", LoginFormatter.toServerFormat(null))
+        // Only brackets and spaces clean to nothing.
+        assertEquals(LoginFormatter.Type.UNKNOWN, LoginFormatter.findLoginType("( )"))
+        assertEquals("7user@mail.ru", LoginFormatter.getDigits("7user@mail.ru"))
     }
 }

@@ -15,6 +15,7 @@ class DateFormatterTest {
         val date = GregorianCalendar(2021, 2, 5, 14, 30).time
         assertEquals(date, DateFormatter.parseDate("2021-03-05T14:30:00"))
         assertEquals(date, DateFormatter.parseDate("2021-03-05 14:30"))
+        assertEquals(date, DateFormatter.parseDate("2021-03-05 02:30 PM"))
         assertNull(DateFormatter.parseDate("05.03.2021"))
 
         assertEquals("2021-03-05T14:30:00", DateFormatter.requestDateFormat.format(date))

@@ -123,6 +123,14 @@ class WidgetsJobsTest {
     }
 
     @Test
+    fun refreshButtonWorksBeforeTheFirstBalance() {
+        card().balance = null
+        val widget = widgets.createWidget(DesktopBalanceWidgetUltralight::class.java, R.layout.widget_desktop_balance_ultralight)
+        widgets.getViewFor(widget).findViewById<View>(R.id.refreshButton).performClick()
+        waitForBalance(widget)
+    }
+
+    @Test
     fun scheduledJobUpdatesWidgets() {
         val scheduler = context.getSystemService(JobScheduler::class.java)
         assertEquals(ComponentName(context, BalanceUpdateScheduledJobService::class.java), scheduler.getPendingJob(0)!!.service)

@@ -58,6 +58,15 @@ class CardServiceTest {
     }
 
     @Test
+    fun cardListShowsTheNewDefaultCardAtOnce() {
+        Backend.signUp()
+        repeat(2) { server.markPaid(call(bankCards.addCard(null, "bankcard", null, "Карта $it")).payment.payid) }
+        val second = call(bankCards.getPaymentCards(false)).cards.single { !it.isDefault }
+        assertTrue(bankCards.setPaymentCardAsDefault(second.id).blockingFirst().isOk)
+        assertTrue(call(bankCards.getPaymentCards(false)).cards.single { it.id == second.id }.isDefault)
+    }
+
+    @Test
     fun cardServicesRemoval() {
         Backend.signUp()
         val card = Backend.addCurrentCard("00123456789")

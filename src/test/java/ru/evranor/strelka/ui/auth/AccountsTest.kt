@@ -151,6 +151,18 @@ class AccountsTest {
     }
 
     @Test
+    fun captchaOkBeforeTheCaptchaArrivesSendsNothing() {
+        AuthUi.signedUp("secret1")
+        val a = AuthUi.start()
+        val auth = waitFor<AuthorizationFragment>(a)
+        auth.view<TextView>(R.id.forgetButton).performClick()
+        // OK is pressed at once, while the captcha is still on its way.
+        latestDialog()!!.getActionButton(DialogAction.POSITIVE).performClick()
+        waitUntil("captcha") { auth.captchaId != null }
+        assertTrue(current(a) is AuthorizationFragment)
+    }
+
+    @Test
     fun resendConfirmationCode() {
         val a = AuthUi.start()
         val phone = AuthUi.randomPhone()

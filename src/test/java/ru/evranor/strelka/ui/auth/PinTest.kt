@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -207,14 +208,20 @@ class PinTest {
         assertTrue(current(a) is PinCodeSettingsFragment)
     }
 
-    @Test
-    fun fingerprintIsOfferedOnlyWhenEnabledPermittedAndPresent() {
+    /** A PIN is set, and the device has a permitted fingerprint reader with a finger enrolled. */
+    private fun withPinAndFingerprint(): ShadowFingerprintManager {
         withPin()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT)
         val fm = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
         fm.setIsHardwareDetected(true)
         fm.setDefaultFingerprints(1)
+        return fm
+    }
+
+    @Test
+    fun fingerprintIsOfferedOnlyWhenEnabledPermittedAndPresent() {
+        val fm = withPinAndFingerprint()
         PreferenceUtils.writeFingerprintAccessEnabledCheckboxChecked(false)
         val a = AuthUi.start()
         val pin = waitFor<InputPinCodeFragment>(a)
@@ -227,5 +234,16 @@ class PinTest {
         fm.authenticationSucceeds()
         waitFor<AddTransportCardFragment>(b)
         assertFalse(ApplicationWrapper.isAppBlocked())
+    }
+
+    @Test
+    fun fingerprintStillUnlocksAfterTheAppWasLeft() {
+        val fm = withPinAndFingerprint()
+        PreferenceUtils.writeFingerprintAccessEnabledCheckboxChecked(true)
+        val c = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor<InputPinCodeFragment>(c.get())
+        c.pause().stop().restart().start().resume()
+        fm.authenticationSucceeds()
+        waitFor<AddTransportCardFragment>(c.get())
     }
 }

@@ -151,6 +151,20 @@ class BankCardsUiTest {
     }
 
     @Test
+    fun mistypedDigitIsErasedAndTypedAgain() {
+        account(linked = true)
+        val (_, f) = openBankCards(pages = 2)
+        waitUntil("digits mask") { f.view<EditText>(R.id.digits).text.isNotEmpty() }
+        val digits = f.view<EditText>(R.id.digits)
+        digits.setText("12345679")
+        // Backspace at the cursor, which stands after the mask's last known digits.
+        digits.text!!.delete(digits.selectionStart - 1, digits.selectionStart)
+        digits.text!!.insert(digits.selectionStart, "8")
+        f.view<Button>(R.id.btnConfirm).performClick()
+        waitUntil("card confirmed") { serverCards().single().isConfirmed }
+    }
+
+    @Test
     fun renameCard() {
         account(linked = true)
         val (a, f) = openBankCards(pages = 2)

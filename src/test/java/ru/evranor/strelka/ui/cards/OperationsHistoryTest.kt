@@ -59,6 +59,13 @@ class OperationsHistoryTest {
     }
 
     @Test
+    fun historyLoadsAgainInTheRecreatedScreen() {
+        history()
+        val f = waitFor<OperationsHistoryFragment>(CardsUi.controller.recreate().get())
+        waitUntil("history loaded again") { f.transportCardOperationsAdapter.count > 0 }
+    }
+
+    @Test
     fun filterRejectsStartAfterEndAndOverlongPeriods() {
         val (_, f) = history()
         f.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.operations_filter_menu_item))
