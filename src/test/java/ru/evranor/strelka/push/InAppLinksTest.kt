@@ -24,7 +24,7 @@ import ru.evranor.strelka.ui.fragments.Settings.CardServiceFragment
 import ru.evranor.strelka.push.Push.startOnMainScreen
 import ru.evranor.strelka.ui.misc.MiscUi
 
-/** Links inside an in-app message (issue 17, job 3): a card's top-up, its services, else the browser. */
+/** Links inside an in-app message: a card's top-up, its services, else the browser. */
 @RunWith(RobolectricTestRunner::class)
 class InAppLinksTest {
 

@@ -20,7 +20,7 @@ import ru.evranor.strelka.push.Push.startOnMainScreen
 import ru.evranor.strelka.ui.cards.CardsUi
 import ru.evranor.strelka.ui.misc.MiscUi
 
-/** Push messages (issue 17, job 5): the service hands each to the balance, refill, in-app and common processors. */
+/** Push messages: the service hands each to the balance, refill, in-app and common processors. */
 @RunWith(RobolectricTestRunner::class)
 class PushMessagesTest {
 

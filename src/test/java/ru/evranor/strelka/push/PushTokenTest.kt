@@ -14,7 +14,7 @@ import ru.evranor.strelka.push.Push.startOnMainScreen
 import ru.evranor.strelka.ui.misc.MiscUi
 import ru.evranor.strelka.utils.preferences.PreferenceUtils
 
-/** The push token (issue 17, job 6): sent with op 40 when the main screen loads, again only once it changed. */
+/** The push token: sent with op 40 when the main screen loads, again only once it changed. */
 @RunWith(RobolectricTestRunner::class)
 class PushTokenTest {
 

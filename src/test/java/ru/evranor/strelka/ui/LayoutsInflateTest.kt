@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import ru.evranor.strelka.R
 import java.io.File
 
-/** Every layout the app ships inflates, and a layout the mapper knows gives its binding (issue 5). */
+/** Every layout the app ships inflates, and a layout the mapper knows gives its binding. */
 @RunWith(RobolectricTestRunner::class)
 class LayoutsInflateTest {
 

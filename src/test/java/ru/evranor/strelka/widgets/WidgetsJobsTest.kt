@@ -41,7 +41,7 @@ import ru.evranor.strelka.workers.AppIdManager
 import ru.evranor.strelka.ws.Backend
 import java.math.BigDecimal
 
-/** The home-screen widgets, their periodic update and the app id check (issue 19). */
+/** The home-screen widgets, their periodic update and the app id check. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WidgetsJobsTest.Launcher::class])
 class WidgetsJobsTest {

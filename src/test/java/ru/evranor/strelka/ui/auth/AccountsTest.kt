@@ -207,7 +207,7 @@ class AccountsTest {
         assertEquals(phone, PreferenceUtils.readUserLogin())
     }
 
-    /** Issue 23: an update leaves a token and no app-id mark; each of the start's renewals succeeds. */
+    /** An update leaves a token and no app-id mark; each of the start's renewals succeeds. */
     @Test
     fun updatedAppRenewsItsTokenAtStart() {
         AuthUi.signedUp()

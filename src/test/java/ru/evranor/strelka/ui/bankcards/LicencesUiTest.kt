@@ -18,7 +18,7 @@ import ru.evranor.strelka.ui.fragments.Settings.LicenseAgreementFragment
 import ru.evranor.strelka.ui.fragments.Settings.LicenseListFragment
 import ru.evranor.strelka.ui.fragments.TranspoprtCardOperations.add.AddTransportCardFragment
 
-/** Licences (issue 14, job 8): the list of offers and the agreement page of each. */
+/** Licences: the list of offers and the agreement page of each. */
 @RunWith(RobolectricTestRunner::class)
 class LicencesUiTest {
 

@@ -34,7 +34,7 @@ import ru.evranor.strelka.ui.fragments.bankcards.EditCardFragment
 import ru.evranor.strelka.ui.fragments.onboarding.OnboardingFragment
 import ru.evranor.strelka.utils.preferences.PreferenceUtils
 
-/** Transport cards on the main screen: the jobs of issue 9, each from the app's start. */
+/** Transport cards on the main screen, each from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenCardsTest {
 

@@ -22,7 +22,7 @@ import ru.evranor.strelka.ui.fragments.TranspoprtCardOperations.add.AddTransport
 import stub.nfc.MifareClassicCardTag
 
 /**
- * A card held to the phone, played by the stand-in tag: the jobs of issue 12. The tag's intent
+ * A card held to the phone, played by the stand-in tag. The tag's intent
  * reaches the activity as a new intent, as foreground dispatch delivers it.
  */
 @RunWith(RobolectricTestRunner::class)

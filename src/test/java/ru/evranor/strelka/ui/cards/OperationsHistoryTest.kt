@@ -28,7 +28,7 @@ import ru.evranor.strelka.ui.fragments.bankcards.CardTripDetailsFragment
 import ru.evranor.strelka.ui.widgets.DateSelector
 import java.util.Date
 
-/** Operations history of a transport card and trip details: the jobs of issue 10. */
+/** Operations history of a transport card and trip details. */
 @RunWith(RobolectricTestRunner::class)
 class OperationsHistoryTest {
 

@@ -40,7 +40,7 @@ import ru.evranor.strelka.utils.preferences.PreferenceUtils
 import ru.evranor.strelka.workers.workers.Manager
 import ru.evranor.strelka.ws.Backend
 
-/** Card services (issue 11): the hub and each service screen against the server replacement. */
+/** Card services: the hub and each service screen against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class CardServicesTest {
 

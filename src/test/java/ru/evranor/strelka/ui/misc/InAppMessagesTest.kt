@@ -18,7 +18,7 @@ import ru.evranor.strelka.ui.fragments.InAppMessages.InAppMessagesFragment
 import ru.evranor.strelka.ui.fragments.InAppMessages.InAppTopicListFragment
 import ru.evranor.strelka.ui.misc.MiscUi.open
 
-/** In-app messages (issue 17): the topic list, and a topic's messages read one by one. */
+/** In-app messages: the topic list, and a topic's messages read one by one. */
 @RunWith(RobolectricTestRunner::class)
 class InAppMessagesTest {
 

@@ -41,7 +41,7 @@ import ru.evranor.strelka.workers.workers.Manager
 import ru.evranor.strelka.ws.Backend
 import ru.evranor.strelka.ws.Backend.call
 
-/** QR tickets (issue 16): list, buy, info and use, the code shown. */
+/** QR tickets: list, buy, info and use, the code shown. */
 @RunWith(RobolectricTestRunner::class)
 class QrTicketsTest {
     private val qr get() = Manager.getInstance().qrTicketServiceWorker

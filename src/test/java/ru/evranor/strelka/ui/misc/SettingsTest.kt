@@ -30,7 +30,7 @@ import ru.evranor.strelka.ui.fragments.gemalto.LogJournalFragment
 import ru.evranor.strelka.ui.misc.MiscUi.open
 import ru.evranor.strelka.utils.LanguageManager
 
-/** Settings, about, language, feedback, idea and the log journal (issue 18). */
+/** Settings, about, language, feedback, idea and the log journal. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

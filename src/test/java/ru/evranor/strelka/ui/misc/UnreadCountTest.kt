@@ -22,7 +22,7 @@ import ru.evranor.strelka.ui.fragments.MainScreenFragment
 import ru.evranor.strelka.ui.fragments.NavigationDrawerFragment
 import ru.evranor.strelka.utils.preferences.PreferenceUtils
 
-/** The unread in-app message count (issue 17) on the main screen and in the drawer. */
+/** The unread in-app message count on the main screen and in the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class UnreadCountTest {
 

@@ -44,7 +44,7 @@ import ru.evranor.strelka.workers.AppIdManager
 import ru.evranor.strelka.workers.workers.Manager
 import ru.evranor.strelka.ws.Backend
 
-/** Money refund to a bank account and deposit return (issue 15) against the server replacement. */
+/** Money refund to a bank account and deposit return against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class MoneyMoveUiTest {
 

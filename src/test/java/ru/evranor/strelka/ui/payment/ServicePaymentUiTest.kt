@@ -34,7 +34,7 @@ import ru.evranor.strelka.utils.preferences.PreferenceUtils
 import ru.evranor.strelka.workers.workers.Manager
 import ru.evranor.strelka.ws.Backend
 
-/** Paying for the SMS subscription and the card deposit in the browser, and the way back (issue 13 job 6). */
+/** Paying for the SMS subscription and the card deposit in the browser, and the way back. */
 @RunWith(RobolectricTestRunner::class)
 class ServicePaymentUiTest {
 
@@ -71,7 +71,7 @@ class ServicePaymentUiTest {
         assertTrue(card.features!!.isSmsEnabled)
     }
 
-    /** Issue 22: Prolong with the notifications offer not yet accepted, then Accept. */
+    /** Prolong with the notifications offer not yet accepted, then Accept. */
     @Test
     fun prolongAcceptsTheOfferAndKeepsTheScreensSettings() {
         val a = MiscUi.startWithCard()
