@@ -8,8 +8,8 @@ import android.app.NotificationChannel
  */
 object ApplicationWrapperExternalSyntheticApiModelOutline0 {
     @JvmStatic
-    fun m(s: String, sequence: CharSequence, i: Int): NotificationChannel {
-        return NotificationChannel(s, sequence, i)
+    fun m(id: String, name: CharSequence, importance: Int): NotificationChannel {
+        return NotificationChannel(id, name, importance)
     }
 
     @JvmStatic

@@ -38,11 +38,11 @@ open class BalancePushProcessor(context: Context) : BasePushProcessor<BasePushMo
             return
         }
 
-        val strBalance = split[0]
+        val cardNumberPart = split[0]
         // The card number is the last 11 characters before "=". For example, "Card
         // 12345678901=150.00" gives "12345678901" with a balance of 150.00. Shorter text matches no
         // card, and a balance that is not a number drops the message.
-        val transportCardNum = strBalance.takeLast(11)
+        val transportCardNum = cardNumberPart.takeLast(11)
         val newBalance = split[1].toBigDecimalOrNull() ?: return
         val transportCard =
             ApplicationWrapper.userInfoStorage.transportCards?.firstOrNull { it.cardNum == transportCardNum }

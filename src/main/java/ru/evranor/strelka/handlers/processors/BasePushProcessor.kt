@@ -22,7 +22,7 @@ import ru.evranor.strelka.utils.push.RemoteMessage
 abstract class BasePushProcessor<T : BasePushModel> constructor(val context: Context) :
     IPushProcessor {
     companion object {
-        const val DEFAULT_CHANNEL_NAME = "strelka_default"
+        const val DEFAULT_CHANNEL_ID = "strelka_default"
         const val DEFAULT_NOTIFICATION_ID = 1
     }
 
@@ -48,12 +48,12 @@ abstract class BasePushProcessor<T : BasePushModel> constructor(val context: Con
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val name = context.getString(R.string.application_name)
             val importance = NotificationManager.IMPORTANCE_HIGH
-            val mChannel = NotificationChannel(DEFAULT_CHANNEL_NAME, name, importance)
+            val mChannel = NotificationChannel(DEFAULT_CHANNEL_ID, name, importance)
             notificationManager.createNotificationChannel(mChannel)
         }
 
         NotificationCompat
-            .Builder(context, DEFAULT_CHANNEL_NAME)
+            .Builder(context, DEFAULT_CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_strelka_notification)
             .setStyle(NotificationCompat.BigTextStyle().bigText(model.body))
             .setContentTitle(model.subject)

@@ -31,13 +31,13 @@ class AppWidgetsUpdater : WidgetsUpdater {
         val defaultCard = ApplicationWrapper.userInfoStorage.defaultTransportCard ?: return
         // The id is captured before the request. The card is looked up again by id when the result
         // arrives, so the balance is written to the card currently in storage.
-        val transportCardN = defaultCard.id
+        val defaultCardId = defaultCard.id
         startUpdate(context)
         // The id is also used here, and the !! throws if it is null.
         comfortableSubscribe(Manager.transportCardServiceWorker.getBalance(defaultCard.id!!), context, object : RxUtils.DefaultComfortableCallback<GetCardBalanceResponse>() {
             override fun onResult(getCardBalanceResponse: GetCardBalanceResponse?, throwable: Throwable?) {
-                if (getCardBalanceResponse != null && getCardBalanceResponse.tcard != null && transportCardN != null) {
-                    val realTC = ApplicationWrapper.userInfoStorage.getTransportCardById(transportCardN)
+                if (getCardBalanceResponse != null && getCardBalanceResponse.tcard != null && defaultCardId != null) {
+                    val realTC = ApplicationWrapper.userInfoStorage.getTransportCardById(defaultCardId)
                     if (realTC != null) {
                         realTC.transportCardInfo = getCardBalanceResponse.tcard.transportCardInfo
                         ApplicationWrapper.saveUserInfoStorage()

@@ -35,9 +35,9 @@ class PaymentSourceSpinnerAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentSourceSpinnerViewHolder {
         val context = parent.context
         val inflater = LayoutInflater.from(context)
-        val contactsView = inflater.inflate(R.layout.item_spinner_card, parent, false)
+        val itemView = inflater.inflate(R.layout.item_spinner_card, parent, false)
 
-        return PaymentSourceSpinnerViewHolder(contactsView)
+        return PaymentSourceSpinnerViewHolder(itemView)
     }
 
     /**

@@ -44,9 +44,9 @@ class QrTicketAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QrTicketViewHolder {
         val context = parent.context
         val inflater = LayoutInflater.from(context)
-        val accountRecycleView = inflater.inflate(R.layout.item_qr_ticket, parent, false)
+        val itemView = inflater.inflate(R.layout.item_qr_ticket, parent, false)
 
-        return QrTicketViewHolder(accountRecycleView)
+        return QrTicketViewHolder(itemView)
     }
 
     override fun onBindViewHolder(holder: QrTicketViewHolder, position: Int) {

@@ -69,8 +69,8 @@ class TransportCardOperationsAdapter : BaseAdapter() {
         return filteredTransportCardOperations.size
     }
 
-    override fun getItem(id: Int): Any {
-        return filteredTransportCardOperations[id]
+    override fun getItem(position: Int): Any {
+        return filteredTransportCardOperations[position]
     }
 
     override fun getView(position: Int, convertView: View?, parentViewGroup: ViewGroup): View {

@@ -235,7 +235,7 @@ class MainScreenFragment : NfcReaderFragment() {
     private fun onChangeCardAnimation(onMiddle: () -> Boolean) {
         val rootView = binding.cardsListLinearLayout.parent as ViewGroup
         SwitchCardTransitionManager(rootView, binding.cardsListLinearLayout, onMiddle)
-            .beginTranasition()
+            .beginTransition()
     }
 
     override fun onStart() {

@@ -43,15 +43,15 @@ class CustomizedLinkMovementMethod : BetterLinkMovementMethod() {
         get() {
             // Looked up by name on the library class; if that field is renamed there,
             // getDeclaredField throws NoSuchFieldException.
-            val method = BetterLinkMovementMethod::class.java
-            val urlHighlightedField: Field = method.getDeclaredField("isUrlHighlighted")
+            val libraryClass = BetterLinkMovementMethod::class.java
+            val urlHighlightedField: Field = libraryClass.getDeclaredField("isUrlHighlighted")
             urlHighlightedField.isAccessible = true
             return urlHighlightedField.getBoolean(this)
         }
 
     private fun setUrlHighlighted(enabled: Boolean) {
-        val method = BetterLinkMovementMethod::class.java
-        val urlHighlightedField: Field = method.getDeclaredField("isUrlHighlighted")
+        val libraryClass = BetterLinkMovementMethod::class.java
+        val urlHighlightedField: Field = libraryClass.getDeclaredField("isUrlHighlighted")
         urlHighlightedField.isAccessible = true
         urlHighlightedField.setBoolean(this, enabled)
     }

@@ -31,17 +31,17 @@ class DateSelector : TextView {
         setOnClickListener {
             // The text is split on dots into day, month and year. DatePickerDialog months are
             // zero-based, so 1 is subtracted here and added back on pick.
-            val datestring = text.toString().split(".")
+            val dateParts = text.toString().split(".")
             DatePickerDialog(
                     this.context,
-                    { _, year1, month1, dayOfMonth1 ->
-                        text = String.format(dateStringTemplate, dayOfMonth1, month1 + 1, year1)
+                    { _, year, month, dayOfMonth ->
+                        text = String.format(dateStringTemplate, dayOfMonth, month + 1, year)
                         // The listener gets the date parsed back from the text just set.
                         onDateChangedListener?.onDateChanged(date)
                     },
-                    datestring[2].toInt(),
-                    datestring[1].toInt() - 1,
-                    datestring[0].toInt()).show()
+                    dateParts[2].toInt(),
+                    dateParts[1].toInt() - 1,
+                    dateParts[0].toInt()).show()
         }
     }
 

@@ -124,9 +124,9 @@ class DiscountInfoDialogBuilder(
         val standardFare = MainScreenFragment.getBaseTariff(info)
         val currentFareString = ApplicationWrapper.textFormatter.formatAmount(totalFare, false)
         // Discount as a percentage of the base fare
-        val discountStringInPercent: Int = ((info.discountSum!!.toFloat() / (standardFare * 0.01f)).roundToInt())
+        val discountPercent: Int = ((info.discountSum!!.toFloat() / (standardFare * 0.01f)).roundToInt())
         val discountLabel =
-            context.getString(R.string.discount_size_label, discountStringInPercent)
+            context.getString(R.string.discount_size_label, discountPercent)
 
         return SpannableStringBuilder()
             .append(currentFareString)

@@ -230,11 +230,11 @@ public class NfcDialogBuilder {
     }
 
     private void backToMainScreen() {
-        boolean img = false;
-        while (!img) {
+        boolean mainScreenVisible = false;
+        while (!mainScreenVisible) {
             for (Fragment fragment : fragmentManager.getFragments()) {
                 if (fragment != null && fragment.isVisible() && fragment instanceof MainScreenFragment) {
-                    img = true;
+                    mainScreenVisible = true;
                 }
             }
             // Immediate pop, so the next pass sees the updated fragment list.

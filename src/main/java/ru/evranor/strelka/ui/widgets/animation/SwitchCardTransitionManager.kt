@@ -21,7 +21,7 @@ class SwitchCardTransitionManager(
 
 
 
-    fun beginTranasition() {
+    fun beginTransition() {
         // Hide the image first, then show it again once the fade-out has finished
         setUpTransition(false) {
             // When this returns false, the image stays invisible after the fade-out.

@@ -32,9 +32,9 @@ fun formatPcardNumber(lastDigits: String?): String {
     return builder.toString()
 }
 
-private const val startChar: Char = '*'
+private const val STAR_CHAR: Char = '*'
 
-private fun String.charAtIndexOrStar(index: Int): Char = if (index < length) get(index) else startChar
+private fun String.charAtIndexOrStar(index: Int): Char = if (index < length) get(index) else STAR_CHAR
 
 /**
  * && runs simpleCheck first, so input shorter than two chars never reaches substring(2) in

@@ -36,7 +36,7 @@ class PointsManager(
      * Index of the plus point, equal to the number of card points. After reset(0) in init this is
      * 0.
      */
-    val items: Int
+    val cardPointCount: Int
         get() {
             return views.size - 1
         }
@@ -48,14 +48,14 @@ class PointsManager(
         }
 
         // The previous point gets its idle image. Nothing is drawn when it is -1.
-        if (items == lastSelectedPosition) {
+        if (cardPointCount == lastSelectedPosition) {
             views[lastSelectedPosition].setBackgroundResource(R.drawable.plus_unactive)
-        } else if (lastSelectedPosition >= 0 && lastSelectedPosition < items) {
+        } else if (lastSelectedPosition >= 0 && lastSelectedPosition < cardPointCount) {
             views[lastSelectedPosition].setBackgroundResource(R.drawable.card_point)
         }
-        if (position < items) {
+        if (position < cardPointCount) {
             views[position].setBackgroundResource(R.drawable.card_point_white)
-        } else if (position == items) {
+        } else if (position == cardPointCount) {
             views[position].setBackgroundResource(R.drawable.plus_active)
         }
         lastSelectedPosition = position

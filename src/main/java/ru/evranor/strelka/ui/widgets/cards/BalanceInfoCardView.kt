@@ -146,13 +146,13 @@ class BalanceInfoCardView : MainScreenCardViewBase {
         }
 
         // Assumes isBalanceNull was false because balance is set; a null here throws.
-        val intValue = currentCard.safeGetBalance()
+        val newBalance = currentCard.safeGetBalance()
         val prevBalance = currentCard.prevBalance
 
         // With no earlier value, or an unchanged one, the amount is shown at once without
         // animating.
-        if (prevBalance == null || intValue == prevBalance) {
-            setCreditsNumText(currentCard, intValue)
+        if (prevBalance == null || newBalance == prevBalance) {
+            setCreditsNumText(currentCard, newBalance)
             return
         }
 
@@ -160,20 +160,20 @@ class BalanceInfoCardView : MainScreenCardViewBase {
 
         val handler = Handler()
         // Signed step so the animation moves toward the new balance
-        val i1 = ((intValue - prevBalance) / BALANCE_ANIMATION_STEPS_COUNT.toDouble()).toInt()
+        val balanceStep = ((newBalance - prevBalance) / BALANCE_ANIMATION_STEPS_COUNT.toDouble()).toInt()
         // Sleeps run off the UI thread. Each value is posted through a Handler on the thread that
         // called setBalance, about 24 × 30 ms ≈ 0.7 s in all.
         object : Thread() {
             override fun run() {
                 for (i in 1 until BALANCE_ANIMATION_STEPS_COUNT) {
                     if (animationId != balanceAnimationId) return
-                    setCreditsNumTextInHandler(currentCard, prevBalance + i1 * i, handler, animationId)
+                    setCreditsNumTextInHandler(currentCard, prevBalance + balanceStep * i, handler, animationId)
                     sleepSecure(BALANCE_ANIMATION_STEP_DELAY)
                 }
 
                 // The last value is set exactly, so rounding in the step never leaves a wrong
                 // final amount.
-                setCreditsNumTextInHandler(currentCard, intValue, handler, animationId)
+                setCreditsNumTextInHandler(currentCard, newBalance, handler, animationId)
             }
         }.start()
     }

@@ -61,8 +61,8 @@ class CardSelector @JvmOverloads constructor (context: Context, attrs: Attribute
     //после обновления данных установить позицию position
     fun setTransportCards(transportCards: List<TCardModel>, position: Int) {
         // Taken before reset, so the deferred callback still knows whether the card count changed.
-        val selectStubCard = points.items != transportCards.size
-        if(points.items != transportCards.size) {
+        val selectStubCard = points.cardPointCount != transportCards.size
+        if(points.cardPointCount != transportCards.size) {
             points.reset(transportCards.size)
         }
         // The position is applied in the callback, after the adapter holds the new list, so it is

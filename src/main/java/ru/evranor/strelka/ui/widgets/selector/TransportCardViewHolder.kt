@@ -128,21 +128,21 @@ class TransportCardViewHolder(
         cardBackground.setImageResource(getCardImageResource(card.cardCategory))
         cardMenu.visibility = View.VISIBLE
         cardMenu.setOnClickListener { menuClicked?.onClicked(card) }
-        val func: TCardOverflow = card.overflow
+        val overflow: TCardOverflow = card.overflow
         // Non-clickable states pass null, replacing any handler left from an earlier bind.
         cardStatus.setOnClickListener(
-            if (func.isStatusClickable()) View.OnClickListener {
-                func.onClicked(listeners).onClicked(card)
+            if (overflow.isStatusClickable()) View.OnClickListener {
+                overflow.onClicked(listeners).onClicked(card)
             } else null
         )
         cardStatusIcon.setOnClickListener(
-            if (func.isIconClickable()) View.OnClickListener {
-                func.onClicked(listeners).onClicked(card)
+            if (overflow.isIconClickable()) View.OnClickListener {
+                overflow.onClicked(listeners).onClicked(card)
             } else null
         )
-        cardStatusIcon.setVisible(func.isIconVisible())
-        cardOverflow.setImageResource(func.imageRes())
-        cardStatus.setText(func.textRes())
+        cardStatusIcon.setVisible(overflow.isIconVisible())
+        cardOverflow.setImageResource(overflow.imageRes())
+        cardStatus.setText(overflow.textRes())
     }
 
     companion object {
