@@ -29,6 +29,7 @@ import ru.evranor.strelka.model.objects.Offers;
 import ru.evranor.strelka.model.objects.SettingsInfo;
 import ru.evranor.strelka.model.objects.TransportCard;
 import ru.evranor.strelka.model.responses.GetPreferencesResponse;
+import ru.evranor.strelka.ui.barcodes.embeddedzxing.BarcodeEmbeddedZXingActivity;
 import ru.evranor.strelka.ui.fragments.Authorizatioin.AfterAuthInfoFragment;
 import ru.evranor.strelka.ui.fragments.Authorizatioin.AuthorizationFragment;
 import ru.evranor.strelka.ui.fragments.Authorizatioin.ConfirmExistingAccountFragment;
@@ -307,7 +308,7 @@ public class MainActivity extends BaseActivity {
                     }
                 });
                 ActivityCompat.requestPermissions(MainActivity.this, new String[]
-                        {Manifest.permission.READ_PHONE_STATE}, 0);
+                        {Manifest.permission.READ_PHONE_STATE}, PERMISSION_REQUEST_RETURN_CODE);
             }
         } else {
             checkPermissionCallback.onCallback();
@@ -562,7 +563,7 @@ public class MainActivity extends BaseActivity {
                         // The value is picked up in onResume or afterCheck.
                         scannedBarcodeValue = data.getExtras().getString("barcode");
                     }
-                } else if (resultCode == 8291) {
+                } else if (resultCode == BarcodeEmbeddedZXingActivity.RESULT_NO_CAMERA_PERMISSION) {
                     // scanner reported missing camera permission
                     showErrorDialog(R.string.no_camera_permission_message);
                 }

@@ -42,6 +42,6 @@ class UserInfoStorage {
 
     companion object {
         // First entry with psTypeId 1; null if the list is null or has none.
-        fun getDefaultPaySystem(paySystems: List<PaySystem>?) = paySystems?.firstOrNull { it.psTypeId == 1 }
+        fun getDefaultPaySystem(paySystems: List<PaySystem>?) = paySystems?.firstOrNull { it.psTypeId == PaySystem.BANK_PAYSYSTEM_TYPE }
     }
 }

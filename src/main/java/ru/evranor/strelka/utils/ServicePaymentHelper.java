@@ -91,7 +91,7 @@ public class ServicePaymentHelper {
                         Toast.makeText(activity, activity.getText(isProlong ? R.string.sms_prolong_succeed_toast : R.string.sms_subscribe_succeed_toast), Toast.LENGTH_SHORT).show();
 
                         // Pay system type 1 offers binding the card after payment
-                        if (url != null && 1 == paySystem.getPsTypeId()) {
+                        if (url != null && PaySystem.BANK_PAYSYSTEM_TYPE == paySystem.getPsTypeId()) {
                             PaymentSuccessInfoFragment fragment = PaymentSuccessInfoFragment.newInstance(url);
                             fragment.setOnCardBindListener(new PaymentSuccessInfoFragment.IOnCardBindListener() {
                                 @Override

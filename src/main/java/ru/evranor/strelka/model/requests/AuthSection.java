@@ -2,6 +2,7 @@ package ru.evranor.strelka.model.requests;
 
 import java.io.Serializable;
 
+import ru.evranor.strelka.BuildConfig;
 import ru.evranor.strelka.utils.LanguageManager;
 import ru.evranor.strelka.workers.SimpleTokenManager;
 
@@ -31,7 +32,7 @@ public class AuthSection implements Serializable {
             token = null;
         }
         locale = LanguageManager.getCurrentLanguage();
-        version = "2.30.28";
+        version = BuildConfig.VERSION_NAME;
     }
 
     /**
