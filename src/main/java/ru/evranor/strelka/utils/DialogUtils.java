@@ -125,8 +125,8 @@ public final class DialogUtils {
         // processingView must not already have a parent. addView throws IllegalStateException if
         // it does, so a view cannot be reused across two dialogs.
         panel.addView(processingView);
-        TextView textView = (TextView) dialogView.findViewById(R.id.alertTitle);
-        View divider = (View) dialogView.findViewById(R.id.titleDivider);
+        TextView textView = dialogView.findViewById(R.id.alertTitle);
+        View divider = dialogView.findViewById(R.id.titleDivider);
         textView.setText(title);
         textView.setTextColor(backgroundColor);
         final AlertDialog dialog = builder.create();

@@ -23,9 +23,9 @@ class InAppPushProcessor(context: Context) : BasePushProcessor<InAppPushModel>(c
 
     override fun build(message: RemoteMessage): InAppPushModel {
         // Either id may be absent; a missing body becomes an empty string rather than null.
-        val topicId: String? = message.data.get(TOPIC_ID_PARAM) as String?
-        val messageId: String? = message.data.get(MESSAGE_ID_PARAM) as String?
-        return InAppPushModel(getSubject(message), message.data.get("body") as String? ?: "", topicId, messageId)
+        val topicId: String? = message.data[TOPIC_ID_PARAM]
+        val messageId: String? = message.data[MESSAGE_ID_PARAM]
+        return InAppPushModel(getSubject(message), message.data["body"] ?: "", topicId, messageId)
     }
 
     override fun setUpNotificationBuilder(builder: NotificationCompat.Builder, model: InAppPushModel) {

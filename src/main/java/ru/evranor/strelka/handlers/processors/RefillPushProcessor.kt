@@ -26,8 +26,8 @@ class RefillPushProcessor(context: Context) : BasePushProcessor<RefillPushModel>
     override fun build(message: RemoteMessage) =
             RefillPushModel(
                     getSubject(message),
-                    message.data.get("body") as String? ?: "",
-                    message.data.get("tcardnum") as String? ?: ""
+                    message.data["body"] ?: "",
+                    message.data["tcardnum"] ?: ""
             )
 
     override fun setUpNotificationBuilder(builder: NotificationCompat.Builder, model: RefillPushModel) {

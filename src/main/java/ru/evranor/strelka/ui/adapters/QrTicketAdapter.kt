@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
 
-import java.io.Serializable
 
 import ru.evranor.strelka.MainActivity
 import ru.evranor.strelka.R
@@ -30,9 +29,8 @@ class QrTicketAdapter(
 
             Gson().toJson(values[adapterPosition])
             val args = Bundle()
-            // The ticket goes to the info fragment under this key; the cast throws if a QrTicket
-            // is not Serializable.
-            args.putSerializable("QR_TICKET_KEY", values[adapterPosition] as Serializable)
+            // The ticket goes to the info fragment under this key.
+            args.putSerializable("QR_TICKET_KEY", values[adapterPosition])
             activity.addFragment(QrTicketInfoFragment.newInstance(args), true)
         }
 

@@ -10,15 +10,15 @@ enum class VirtualState {
     NONE {
         override fun isVirtual(): Boolean = false
         override fun virtualCardStatusIcon(): Int =
-            throw IllegalStateException("non virtual".toString())
+            throw IllegalStateException("non virtual")
         override fun virtualCardStatusTxt(): Int =
-            throw IllegalStateException("non virtual".toString())
+            throw IllegalStateException("non virtual")
         override fun labelIcon(): Int =
-            throw IllegalStateException("non virtual".toString())
+            throw IllegalStateException("non virtual")
         override fun labelBackground(): Int =
-            throw IllegalStateException("non virtual".toString())
+            throw IllegalStateException("non virtual")
         override fun border(): Int =
-            throw IllegalStateException("non virtual".toString())
+            throw IllegalStateException("non virtual")
     },
     /**
      * ERROR and WARNING share the NFC-unavailable icon. They differ only in text, label icon,

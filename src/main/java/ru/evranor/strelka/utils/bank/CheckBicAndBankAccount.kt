@@ -61,16 +61,14 @@ class CheckBicAndBankAccount private constructor(
 
         // десятичные значения кодов для поля аккаунт номера
         val stringBuilder = StringBuilder(lastBicPart).append(accountNumber)
-        val result1 = stringBuilder.toString().toCharArray().map { it.code }.toIntArray()
-
-        val arrayIndexes = accountNumberWeightIndices
+        val charCodes = stringBuilder.toString().toCharArray().map { it.code }.toIntArray()
 
         // сумма по формуле Сумма((x[i]*y[i]) % 10)
         var sum = 0
-        for (i in arrayIndexes.indices)
+        for (i in accountNumberWeightIndices.indices)
             // Each product is reduced modulo 10 before it is added. For example, '5' has code 53,
             // and with weight 7 this adds 371 % 10 = 1.
-            sum += result1[i] * arrayIndexes[i] % 10
+            sum += charCodes[i] * accountNumberWeightIndices[i] % 10
 
         // проверка по последней десятичной цифре
         if (sum % 10 == 0)

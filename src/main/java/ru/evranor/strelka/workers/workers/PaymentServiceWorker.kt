@@ -36,8 +36,7 @@ class PaymentServiceWorker : WorkerBase<PaymentService>(PaymentService::class.ja
         val request = DoPaymentRequest(amount, transportCardId, paymentSystemId)
         // The token is attached only when given. Without one, the request is sent without it.
         if(paymentToken != null){
-            val additionalParameters = Payment.AdditionalParameters(paymentToken)
-            request.payment.additionalParameters = additionalParameters
+            request.payment.additionalParameters = Payment.AdditionalParameters(paymentToken)
         }
         // A null returnUrl leaves the request's returnurl as set by the DoPaymentRequest
         // constructor.

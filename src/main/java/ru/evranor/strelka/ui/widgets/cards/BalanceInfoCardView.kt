@@ -250,7 +250,7 @@ class BalanceInfoCardView : MainScreenCardViewBase {
 
     private fun getBalance(tCard: TransportCard): Spannable {
         val tariffString: Spannable = ApplicationWrapper.textFormatter.formatAmount(
-            MainScreenFragment.getTransportCardTariffAsInt(tCard as TransportCardInfo, false),
+            MainScreenFragment.getTransportCardTariffAsInt(tCard, false),
             false,
             false
         )

@@ -29,7 +29,7 @@ enum class TCardOverflow {
 fun TCardOverflow.isVisible() = this != TCardOverflow.NONE
 
 fun TCardOverflow.textRes(): Int {
-    val id = when (this) {
+    return when (this) {
         TCardOverflow.BLOCKED_BY_USER -> R.string.card_status_temporarily_blocked
         TCardOverflow.DEPOSIT_REQUIRED -> R.string.card_status_deposit_required
         TCardOverflow.RIGHT_CONFIRMATION_REQUIRED -> R.string.card_status_right_confirm_required
@@ -41,7 +41,6 @@ fun TCardOverflow.textRes(): Int {
         TCardOverflow.LOW_BALANCE -> R.string.card_status_blocked_lowbalance
         TCardOverflow.NONE -> R.string.card_status_none
     }
-    return id
 }
 
 fun TCardOverflow.imageRes(): Int {

@@ -10,10 +10,9 @@ import ru.evranor.strelka.utils.analytics.interfaces.IAnalytics
 class FirebaseAnalyticsLogger :IAnalytics {
 
     /**
-     * Fetched on every use rather than stored. The application context must be an
-     * ApplicationWrapper, or the cast throws.
+     * Fetched on every use rather than stored.
      */
-    private val analytics get() = FirebaseAnalytics.getInstance(ApplicationWrapper.context as ApplicationWrapper)
+    private val analytics get() = FirebaseAnalytics.getInstance(ApplicationWrapper.context)
 
     override fun send(event: AnalyticsEvent) {
         event.event?.let { analytics.logEvent(it, event.params) }

@@ -31,10 +31,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
      */
     override fun onCreate() {
         super.onCreate()
-        val applicationWrapper = application as ApplicationWrapper
-        val applicationComponent = applicationWrapper.applicationComponent
-
-        applicationComponent.inject(this)
+        (application as ApplicationWrapper).applicationComponent.inject(this)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
