@@ -184,8 +184,8 @@ class PaymentOps {
         String use = sms != null ? Json.str(Json.obj(s.world, "smsService"), "servicecode") : "deposit";
         if (psid != null && paySystem(s, psid, use) == null) throw s.fail(c, 22, "paySystemNotFound");
         if (cardsrc != null) s.bankCards.card(c, cardsrc);
-        JsonObject sms0 = Json.obj(s.world, "smsService");
-        int sum = sms != null ? Json.num(sms0, "price", 0) : Json.num(Json.obj(s.world, "limits"), "deposit", 0);
+        JsonObject smsService = Json.obj(s.world, "smsService");
+        int sum = sms != null ? Json.num(smsService, "price", 0) : Json.num(Json.obj(s.world, "limits"), "deposit", 0);
         Pay pay = newPay(s, c, sum, psid, Json.str(payment, "returnurl"));
         pay.cardsrc = cardsrc;
         pay.onPaid = () -> {
@@ -195,7 +195,7 @@ class PaymentOps {
             }
             LocalDateTime from = prolong && card.smsPaidTill != null
                     ? LocalDateTime.parse(card.smsPaidTill, StubServer.TIME) : LocalDateTime.now();
-            card.smsPaidTill = from.plusDays(Json.num(sms0, "payperiodlength", 30)).format(StubServer.TIME);
+            card.smsPaidTill = from.plusDays(Json.num(smsService, "payperiodlength", 30)).format(StubServer.TIME);
             card.smsStatus = "Active";
         };
         return answer(pay);

@@ -48,19 +48,19 @@ public final class DialogUtils {
         return dialogProgress;
     }
 
-    public static Dialog getColoredDialog(final Context context, int backgroundColor, String title, View processingView) {
+    public static Dialog getColoredDialog(final Context context, int titleColor, String title, View processingView) {
         // onlyClose is true here, so no buttons are added and the two label strings are not used.
-        return getColoredDialog(context, backgroundColor, title, processingView, context.getString(R.string.cancel), null, context.getString(R.string.ok), null, true);
+        return getColoredDialog(context, titleColor, title, processingView, context.getString(R.string.cancel), null, context.getString(R.string.ok), null, true);
     }
 
-    public static Dialog getColoredDialog(final Context context, int backgroundColor, String title, View processingView, DialogInterface.OnClickListener onOkButtonClickListener) {
-        return getColoredDialog(context, backgroundColor, title, processingView, null, onOkButtonClickListener, context.getString(R.string.ok), null, false);
+    public static Dialog getColoredDialog(final Context context, int titleColor, String title, View processingView, DialogInterface.OnClickListener onOkButtonClickListener) {
+        return getColoredDialog(context, titleColor, title, processingView, null, onOkButtonClickListener, context.getString(R.string.ok), null, false);
     }
 
-    public static Dialog getColoredDialog(final Context context, int backgroundColor, String title, String message, DialogInterface.OnClickListener onOkButtonClickListener) {
+    public static Dialog getColoredDialog(final Context context, int titleColor, String title, String message, DialogInterface.OnClickListener onOkButtonClickListener) {
         TextView textView = (TextView) View.inflate(context, R.layout.simple_text, null);
         textView.setText(message);
-        return getColoredDialog(context, backgroundColor, title, textView, onOkButtonClickListener);
+        return getColoredDialog(context, titleColor, title, textView, onOkButtonClickListener);
     }
 
     /**
@@ -70,39 +70,39 @@ public final class DialogUtils {
     public static Dialog getColoredDialog(final Context context, String title, String message, DialogInterface.OnClickListener onOkButtonClickListener) {
         TextView textView = (TextView) View.inflate(context, R.layout.simple_text, null);
         textView.setText(message);
-        DialogInterface.OnClickListener dummyListener = new DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener dismissListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         };
 
-        return getColoredDialog(context, context.getResources().getColor(R.color.dialog_title_color), title, textView, dummyListener, onOkButtonClickListener);
+        return getColoredDialog(context, context.getResources().getColor(R.color.dialog_title_color), title, textView, dismissListener, onOkButtonClickListener);
     }
 
-    public static Dialog getColoredDialog(final Context context, int backgroundColor, String title, String message, DialogInterface.OnClickListener onCancelButtonClickListener, String cancelText, DialogInterface.OnClickListener onOkButtonListener, String okText) {
+    public static Dialog getColoredDialog(final Context context, int titleColor, String title, String message, DialogInterface.OnClickListener onCancelButtonClickListener, String cancelText, DialogInterface.OnClickListener onOkButtonListener, String okText) {
         TextView textView = (TextView) View.inflate(context, R.layout.simple_text, null);
         textView.setText(message);
-        return getColoredDialog(context, backgroundColor, title, textView, cancelText, onCancelButtonClickListener, okText, onOkButtonListener, false);
+        return getColoredDialog(context, titleColor, title, textView, cancelText, onCancelButtonClickListener, okText, onOkButtonListener, false);
     }
 
-    public static Dialog getColoredDialog(final Context context, int backgroundColor, String title, String message, DialogInterface.OnClickListener onCancelButtonClickListener, DialogInterface.OnClickListener onOkButtonListener) {
+    public static Dialog getColoredDialog(final Context context, int titleColor, String title, String message, DialogInterface.OnClickListener onCancelButtonClickListener, DialogInterface.OnClickListener onOkButtonListener) {
         TextView textView = (TextView) View.inflate(context, R.layout.simple_text, null);
         textView.setText(message);
-        return getColoredDialog(context, backgroundColor, title, textView, onCancelButtonClickListener, onOkButtonListener);
+        return getColoredDialog(context, titleColor, title, textView, onCancelButtonClickListener, onOkButtonListener);
     }
 
-    public static Dialog getColoredDialog(final Context context, int backgroundColor, String title, View processingView, DialogInterface.OnClickListener onCancelButtonClickListener, DialogInterface.OnClickListener onOkButtonListener) {
-        return getColoredDialog(context, backgroundColor, title, processingView, context.getString(R.string.cancel), onCancelButtonClickListener, context.getString(R.string.ok), onOkButtonListener, false);
+    public static Dialog getColoredDialog(final Context context, int titleColor, String title, View processingView, DialogInterface.OnClickListener onCancelButtonClickListener, DialogInterface.OnClickListener onOkButtonListener) {
+        return getColoredDialog(context, titleColor, title, processingView, context.getString(R.string.cancel), onCancelButtonClickListener, context.getString(R.string.ok), onOkButtonListener, false);
     }
 
     /**
-     * backgroundColor is applied as the title text colour, not as a background. Buttons: onlyClose
+     * titleColor is applied as the title text colour. Buttons: onlyClose
      * adds none. A non-null OK listener adds both Cancel and OK. Otherwise only the negative
      * button is added, labelled with the "ok" string when cancelText is null or empty. A button
      * with a null listener still dismisses the dialog when pressed.
      */
-    public static Dialog getColoredDialog(final Context context, int backgroundColor, String title, View processingView, String cancelText, DialogInterface.OnClickListener onCancelButtonClickListener, String okText, DialogInterface.OnClickListener onOkButtonListener, boolean onlyClose) {
+    public static Dialog getColoredDialog(final Context context, int titleColor, String title, View processingView, String cancelText, DialogInterface.OnClickListener onCancelButtonClickListener, String okText, DialogInterface.OnClickListener onOkButtonListener, boolean onlyClose) {
 
         // Wraps the context in the Holo dialog theme, so the builder's widgets use that theme
         // rather than the caller's.
@@ -128,7 +128,7 @@ public final class DialogUtils {
         TextView textView = dialogView.findViewById(R.id.alertTitle);
         View divider = dialogView.findViewById(R.id.titleDivider);
         textView.setText(title);
-        textView.setTextColor(backgroundColor);
+        textView.setTextColor(titleColor);
         final AlertDialog dialog = builder.create();
 
         // Buttons exist only once the dialog is shown, so their backgrounds are set here.

@@ -20,8 +20,8 @@ class TextFormatter {
         val strings = source.split(" ")
         for(string in strings) {
             try {
-                val tempInt = string.toInt()
-                spannableString.append(formatAmountAsString(tempInt * 100, false))
+                val roubles = string.toInt()
+                spannableString.append(formatAmountAsString(roubles * 100, false))
             } catch (nfe: NumberFormatException) {
                 spannableString.append(string)
             }
@@ -54,23 +54,23 @@ class TextFormatter {
      */
     private fun formatCardNumber(cardNumber: String, sep1: Int, sep2: Int): String {
         val number = cardNumber.replace("\\s".toRegex(), "")
-        val n1 = try { number.substring(0, sep1) } catch (ex: StringIndexOutOfBoundsException) { null }
-        val n2 = if(n1 != null) {
+        val firstGroup = try { number.substring(0, sep1) } catch (ex: StringIndexOutOfBoundsException) { null }
+        val secondGroup = if(firstGroup != null) {
             try {
                 number.substring(sep1, sep2)
             } catch (ex: StringIndexOutOfBoundsException) {
                 null
             }
         } else null
-        val finiteFormattedNumber = StringBuilder(number)
-        if(n1 != null) {
-            finiteFormattedNumber.insert(sep1, " ")
-            if(n2 != null) {
+        val formatted = StringBuilder(number)
+        if(firstGroup != null) {
+            formatted.insert(sep1, " ")
+            if(secondGroup != null) {
                 // +1 because the first insert has already moved later characters right by one.
-                finiteFormattedNumber.insert(sep2 + 1, " ")
+                formatted.insert(sep2 + 1, " ")
             }
         }
-        return finiteFormattedNumber.toString();
+        return formatted.toString();
     }
 
     fun signStringForRouble(source: String): Spannable {
@@ -102,19 +102,19 @@ class TextFormatter {
                              skipRoublePostfix: Boolean = false): String {
         // amount is in hundredths: 123450 gives "1 234,50 ₽" for "ru", and 100000 without
         // mainScreenMode gives "1 000 ₽".
-        val kopeiks = amount / 100
-        val tens = Math.abs(amount % 100)
+        val roubles = amount / 100
+        val kopecks = Math.abs(amount % 100)
         // A minus sign is shown as an en dash.
-        var kopeiksString = ((if (amount < 0 && kopeiks == 0) "-" else "") + separateThousands(kopeiks)).replace('-', '\u2013')
-        if (tens != 0 || mainScreenMode) {
-            val s = LanguageManager.currentLanguage.lowercase(Locale.getDefault())
-            val f = if (s.startsWith("ru")) "," else "."
-            kopeiksString = String.format(Locale.getDefault(), "%s" + f + "%02d", kopeiksString, tens)
+        var result = ((if (amount < 0 && roubles == 0) "-" else "") + separateThousands(roubles)).replace('-', '\u2013')
+        if (kopecks != 0 || mainScreenMode) {
+            val language = LanguageManager.currentLanguage.lowercase(Locale.getDefault())
+            val decimalSeparator = if (language.startsWith("ru")) "," else "."
+            result = String.format(Locale.getDefault(), "%s" + decimalSeparator + "%02d", result, kopecks)
         }
         if (!skipRoublePostfix) {
-            kopeiksString += ROUBLE_POSTFIX
+            result += ROUBLE_POSTFIX
         }
-        return kopeiksString
+        return result
     }
 
     private fun separateThousands(amount: Int): String {

@@ -75,8 +75,8 @@ class TransportCardManager(private val deleteOperation: DeleteTransportCardOpera
      */
     private fun setCardActive(transportCard: TransportCard) {
         val userInfoStorage = ApplicationWrapper.userInfoStorage
-        val settingsFragment = userInfoStorage.currentTransportCard
-        if (settingsFragment?.id != transportCard.id) {
+        val currentCard = userInfoStorage.currentTransportCard
+        if (currentCard?.id != transportCard.id) {
             userInfoStorage.currentTransportCard?.currentCard = false
             val card = userInfoStorage.transportCards?.single {
                 it.id == transportCard.id

@@ -242,7 +242,7 @@ public class RxUtils {
      * @param <T> Type of incoming data
      */
     public interface ComfortableCallback<T> {
-        void onResult(T t, Throwable t1);
+        void onResult(T t, Throwable throwable);
 
         void onError(Throwable e);
     }
@@ -259,7 +259,7 @@ public class RxUtils {
          * throwable.
          */
         @Override
-        public abstract void onResult(T t, Throwable t1);
+        public abstract void onResult(T t, Throwable throwable);
 
         @Override
         public final void onError(Throwable throwable) {

@@ -11,7 +11,7 @@ import ru.evranor.strelka.model.objects.TransportCardOnlineNotificationFeatureSe
 import ru.evranor.strelka.model.objects.TransportCardTemporarilyBlockFeatureSettings;
 
 /**
- * Sends the card number with whichever feature blocks were set; unset blocks stay null.
+ * Sends the card id with whichever feature blocks were set; unset blocks stay null.
  */
 public class ChangeCardServicesRequest extends BaseRequest {
 
@@ -21,9 +21,9 @@ public class ChangeCardServicesRequest extends BaseRequest {
 
     private Features features;
 
-    public ChangeCardServicesRequest(String cardNum) {
+    public ChangeCardServicesRequest(String cardId) {
         super(CHANGE_CARD_SERVICES);
-        tcard = new TransportCard(cardNum);
+        tcard = new TransportCard(cardId);
         // Features starts with every block null, so callers fill only the ones they want to
         // change.
         features = new Features();

@@ -16,9 +16,9 @@ public class ConfirmTransportCardRequest extends BaseRequest {
     TCardBinding tcardbinding;
     String cardtroikanumberDEBUG;
 
-    public ConfirmTransportCardRequest(String cardNum) {
+    public ConfirmTransportCardRequest(String cardId) {
         super("ConfirmAbonentTransportCardWithFormUnknownFormSupport");
-        tcard = new TransportCard(cardNum);
+        tcard = new TransportCard(cardId);
         tcard.setCardTypeId(TransportCard.STRELKA_CARD_ID);
     }
 

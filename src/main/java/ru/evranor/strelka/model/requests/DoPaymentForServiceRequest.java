@@ -22,9 +22,9 @@ public class DoPaymentForServiceRequest extends BaseRequest {
      * Private: the factories below pick the operation code. Unassigned cards send paysystem and no
      * source card; assigned cards send cardSrc and no paysystem.
      */
-    private DoPaymentForServiceRequest(int operation, String cardNum, String paysystem, String cardSrc, String mReturnUrl, PaymentForServiceType serviceType) {
+    private DoPaymentForServiceRequest(int operation, String cardId, String paysystem, String cardSrc, String returnUrl, PaymentForServiceType serviceType) {
         super(operation);
-        tcard = new TransportCard(cardNum);
+        tcard = new TransportCard(cardId);
 
         Payment payment = new Payment();
         if (paysystem != null)
@@ -32,10 +32,10 @@ public class DoPaymentForServiceRequest extends BaseRequest {
         if (cardSrc != null)
             payment.setCardSrc(cardSrc);
         // A null return URL falls back to the class default.
-        if (mReturnUrl == null)
+        if (returnUrl == null)
             payment.setReturnurl(RETURN_URL);
         else
-            payment.setReturnurl(mReturnUrl);
+            payment.setReturnurl(returnUrl);
 
         services = new TransportCardServicesForPayment();
         // Only these two service types add an entry; any other leaves services empty, and a null
@@ -53,13 +53,13 @@ public class DoPaymentForServiceRequest extends BaseRequest {
     /**
      * Operation 58 when prolonging, 57 otherwise.
      */
-    public static DoPaymentForServiceRequest buildRequestForUnassignedCard(String cardNum, String paysystem, boolean prolongService, String mReturnUrl, PaymentForServiceType serviceType) {
+    public static DoPaymentForServiceRequest buildRequestForUnassignedCard(String cardId, String paysystem, boolean prolongService, String returnUrl, PaymentForServiceType serviceType) {
         return new DoPaymentForServiceRequest(
                 prolongService ? PROLONG_SERVICE_UNASSIGNED : MAKE_PAYMENT_FOR_SERVICE_UNASSIGNED,
-                cardNum,
+                cardId,
                 paysystem,
                 null,
-                mReturnUrl,
+                returnUrl,
                 serviceType
         );
     }
@@ -67,13 +67,13 @@ public class DoPaymentForServiceRequest extends BaseRequest {
     /**
      * Operation 64 when prolonging, 63 otherwise.
      */
-    public static DoPaymentForServiceRequest buildRequestForAssignedCard(String cardNum, String cardSrc, boolean prolongService, String mReturnUrl, PaymentForServiceType serviceType) {
+    public static DoPaymentForServiceRequest buildRequestForAssignedCard(String cardId, String cardSrc, boolean prolongService, String returnUrl, PaymentForServiceType serviceType) {
         return new DoPaymentForServiceRequest(
                 prolongService ? PROLONG_SERVICE_ASSIGNED : MAKE_PAYMENT_FOR_SERVICE_ASSIGNED,
-                cardNum,
+                cardId,
                 null,
                 cardSrc,
-                mReturnUrl,
+                returnUrl,
                 serviceType
         );
     }

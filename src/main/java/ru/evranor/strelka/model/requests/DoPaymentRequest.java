@@ -38,13 +38,13 @@ public class DoPaymentRequest extends BaseRequest {
      * Paying from a bound card uses numeric operation 26 and also marks the payment action; a null
      * return URL falls back to the default.
      */
-    public DoPaymentRequest(String cardDst, String cardSrc, int paysum,String mReturnUrl) {
+    public DoPaymentRequest(String cardDst, String cardSrc, int paysum,String returnUrl) {
         super(MAKE_PAYMENT_FOR_BINDED_CARD);
         payment = new Payment();
-        if(mReturnUrl==null)
+        if(returnUrl==null)
             payment.setReturnurl(RETURN_URL);
         else
-            payment.setReturnurl(mReturnUrl);
+            payment.setReturnurl(returnUrl);
         payment.setCarddst(cardDst);
         payment.setCardSrc(cardSrc);
         payment.setPaysum(paysum);

@@ -9,9 +9,9 @@ public class EditTransportCardRequest extends BaseRequest {
     /**
      * The caller supplies the operation code.
      */
-    public EditTransportCardRequest(String cardNum, int operation) {
+    public EditTransportCardRequest(String cardId, int operation) {
         super(operation);
-        tcard = new TransportCard(cardNum);
+        tcard = new TransportCard(cardId);
         tcard.setCardTypeId(TransportCard.STRELKA_CARD_ID);  //заполнить при редактировании
     }
 }

@@ -343,11 +343,11 @@ fun EditText.afterTextChange(listener: () -> Unit) {
 
 
 fun TextView.validateBankData(accountNumber: BankAccountNumber, bic: Bic) {
-    val valid = CheckBicAndBankAccount(accountNumber, bic).invoke()
+    val state = CheckBicAndBankAccount(accountNumber, bic).invoke()
     // The view is changed only when the check asks for it.
-    if (valid.errorViewMustBeUpdated) {
-        this.visibility = valid.errorVisibility
-        this.text = context.getString(valid.errorMsgRes)
+    if (state.errorViewMustBeUpdated) {
+        this.visibility = state.errorVisibility
+        this.text = context.getString(state.errorMsgRes)
     }
 }
 

@@ -131,8 +131,8 @@ object PreferenceUtils {
     }
 
     @JvmStatic
-    fun writeUserInfoStorage(date: String) {
-        sharedPreferences.edit()?.putString(USER_INFO_STORAGE, date)?.apply()
+    fun writeUserInfoStorage(json: String) {
+        sharedPreferences.edit()?.putString(USER_INFO_STORAGE, json)?.apply()
     }
 
     @JvmStatic

@@ -295,11 +295,11 @@ class TransportCardServiceWorker : WorkerBase<TransportCardService>(TransportCar
         }
     }
 
-    fun createDepositCoupon(_cardNum: String): Observable<BaseResponse> {
+    fun createDepositCoupon(cardNum: String): Observable<BaseResponse> {
         val request = CreateDepositCouponRequest()
         // The coupon request names the card by number, not by id as the other feature calls do.
         val card = TransportCard()
-        card.cardNum = _cardNum
+        card.cardNum = cardNum
         request.transportCard = card
         return createObservable {
             service.createDepositCouponRequest(request)

@@ -129,8 +129,8 @@ class CustomWebViewClient(actionBar: ActionBar?, private val title: String?) : W
                     val mX509CertificateField = cert.javaClass.getDeclaredField("mX509Certificate")
                     mX509CertificateField.isAccessible = true
                     val x509 = mX509CertificateField.get(cert) as X509Certificate
-                    val trustStore = initTrustStore()
-                    val tms: Array<TrustManager> = trustStore.trustManagers
+                    val trustManagerFactory = buildTrustManagerFactory()
+                    val tms: Array<TrustManager> = trustManagerFactory.trustManagers
                     val certs = listOf(x509).toTypedArray()
                     // The first X509TrustManager that accepts the certificate allows the page. A
                     // rejection is logged, and the next manager is tried.
@@ -196,7 +196,7 @@ class CustomWebViewClient(actionBar: ActionBar?, private val title: String?) : W
      * The trust store is rebuilt on every SSL error. It holds only the two bundled certificates,
      * so system CAs take no part in this check.
      */
-    private fun initTrustStore(): TrustManagerFactory {
+    private fun buildTrustManagerFactory(): TrustManagerFactory {
         val cf: CertificateFactory = CertificateFactory.getInstance("X.509")
 
         // Aliases are matched to caInput by index. If caInput grows longer than this list,
