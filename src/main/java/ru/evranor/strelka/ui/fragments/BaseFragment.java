@@ -661,8 +661,8 @@ public abstract class BaseFragment extends Fragment {
         ArrayList<OfferType> offers = new ArrayList<>();
         offers.add(OfferType.GENERAL);
         offers.add(OfferType.NKO);
-        Offers ofs = ApplicationWrapper.getSettingsManager().getOffersInfo();
-        if (ofs != null && ofs.getPersonalDataOffer() != null) {
+        Offers offersInfo = ApplicationWrapper.getSettingsManager().getOffersInfo();
+        if (offersInfo != null && offersInfo.getPersonalDataOffer() != null) {
             offers.add(OfferType.PERSONALDATA);
         }
         return offers;

@@ -25,7 +25,6 @@ import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 
 import ru.evranor.strelka.ApplicationWrapper
-import ru.evranor.strelka.BaseActivity
 import ru.evranor.strelka.MainActivity
 import ru.evranor.strelka.R
 import ru.evranor.strelka.databinding.FragmentMainScreenBinding
@@ -111,7 +110,7 @@ class MainScreenFragment : NfcReaderFragment() {
         )
         binding.swipeRefreshLayout.isEnabled = true
         binding.swipeRefreshLayout.setOnRefreshListener {
-            (mainActivity as BaseActivity).updateTransportCardInfo(
+            mainActivity.updateTransportCardInfo(
                 object : Callback {
                     override fun onSuccess() {}
                     // A failed refresh posts no new list, so the spinner is stopped here.
@@ -261,17 +260,17 @@ class MainScreenFragment : NfcReaderFragment() {
         // Set before the card list is re-posted, so the selection callback fired by the new list
         // updates the cards without the switch animation.
         skipAnimationOnCardSelected = true
-        val ts = ApplicationWrapper.userInfoStorage.sortedTransportCards
+        val sortedCards = ApplicationWrapper.userInfoStorage.sortedTransportCards
         var currentIndex = 0
         // If several cards are flagged current, the last one wins. If none is, the first card
         // (index 0) is selected.
-        ts.forEachIndexed { index, transportCard ->
+        sortedCards.forEachIndexed { index, transportCard ->
             if (transportCard.isCurrent) {
                 currentIndex = index
             }
         }
-        viewModel.updateCards(ts, currentIndex)
-        if (ts.isNotEmpty()) {
+        viewModel.updateCards(sortedCards, currentIndex)
+        if (sortedCards.isNotEmpty()) {
             updateCards()
         }
     }
@@ -368,8 +367,8 @@ class MainScreenFragment : NfcReaderFragment() {
 
     private fun findNavDrawerMenuCounter(): TextView? {
         val fm = mainActivity.supportFragmentManager
-        val drawer1 = fm.findFragmentById(R.id.navigation_drawer)
-        val view = drawer1?.view ?: return null
+        val drawerFragment = fm.findFragmentById(R.id.navigation_drawer)
+        val view = drawerFragment?.view ?: return null
         return view.findViewById(R.id.nav_drawer_menu_count)
     }
 
@@ -386,22 +385,22 @@ class MainScreenFragment : NfcReaderFragment() {
                     .title(getString(R.string.select_action))
                     .customView(R.layout.dialog_select_action_for_transport_card, true)
                     .show()
-            val card1 = fullInfo(card) ?: return
+            val transportCard = fullInfo(card) ?: return
             val editTextView = dialog.getView().findViewById<LinearLayout>(R.id.editTextView)
             editTextView.setOnClickListener {
                 dialog.dismiss()
-                addFragment(EditCardFragment.newInstance(card1), true)
+                addFragment(EditCardFragment.newInstance(transportCard), true)
             }
             val deleteTextView = dialog.getView().findViewById<LinearLayout>(R.id.deleteTextView)
             // The delete action is shown only for cards that may be deleted, and the make-default
             // action only for cards that are not already default.
-            deleteTextView.setVisible(card1.canBeDeletedNonNull)
+            deleteTextView.setVisible(transportCard.canBeDeletedNonNull)
             deleteTextView.setOnClickListener {
                 dialog.dismiss()
-                transportCardManager.deleteTransportCard(mainActivity, card1)
+                transportCardManager.deleteTransportCard(mainActivity, transportCard)
             }
             val defaultTextView = dialog.getView().findViewById<LinearLayout>(R.id.defaultTextView)
-            defaultTextView.setVisible(!card1.isDefault)
+            defaultTextView.setVisible(!transportCard.isDefault)
             defaultTextView.setOnClickListener {
                 dialog.dismiss()
                 mainActivity.setDefaultCardToServer(card.id, object : CallBackHandler() {
@@ -411,8 +410,8 @@ class MainScreenFragment : NfcReaderFragment() {
                         // both roles.
                         ApplicationWrapper.userInfoStorage.currentTransportCard?.currentCard = false
                         ApplicationWrapper.userInfoStorage.defaultTransportCard?.isDefault = false
-                        card1.currentCard = true
-                        card1.isDefault = true
+                        transportCard.currentCard = true
+                        transportCard.isDefault = true
                         // The callback can arrive after the fragment has left its activity. The UI
                         // is refreshed only while it is still attached.
                         if (activity != null) {
@@ -454,18 +453,18 @@ class MainScreenFragment : NfcReaderFragment() {
 
     private val deleteStatusClicked = object : ITCardClicked {
         override fun onClicked(card: TCardModel) {
-            val card1 = fullInfo(card) ?: return
-            transportCardManager.deleteTransportCard(mainActivity, card1)
+            val transportCard = fullInfo(card) ?: return
+            transportCardManager.deleteTransportCard(mainActivity, transportCard)
         }
     }
 
     private val confirmStatusClicked = object : ITCardClicked {
         override fun onClicked(card: TCardModel) {
             val context = context ?: return
-            val card1 = fullInfo(card) ?: return
+            val transportCard = fullInfo(card) ?: return
             // The progress dialog is hidden on both the found and the error path.
             mainActivity.showProgressDialog()
-            ConfirmTransportCardHelper.getConfirmationFragment(context, card1,
+            ConfirmTransportCardHelper.getConfirmationFragment(context, transportCard,
                     object : ConfirmTransportCardHelper.IOnSuitableConfirmationFragmentFoundListener {
                         override fun onSuitableConfirmationFragmentFound(fragment: BaseFragment) {
                             mainActivity.hideProgressDialog()

@@ -52,7 +52,6 @@ class AfterAuthInfoFragment : BaseFragment() {
     }
 
     private fun setupLoginInfo() {
-        val binding = binding
         val login = requireArguments().getString(BaseFragment.LOGIN_ATTRIBUTE)
         // Any login not recognized as a formattable phone is shown unchanged under the email hint.
         if (LoginFormatter.findLoginType(login) == LoginFormatter.Type.FORMATTABLE_PHONE) {

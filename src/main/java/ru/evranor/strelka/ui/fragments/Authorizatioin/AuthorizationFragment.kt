@@ -179,7 +179,7 @@ class AuthorizationFragment constructor() : BaseFragment(R.layout.fragment_autho
         }
     }
 
-    private fun showCaptchaDialog(serverFormat : String) {
+    private fun showCaptchaDialog(serverLogin : String) {
         captchaId = null
         val captchaDialog = MaterialDialog.Builder(requireContext())
             .customView(R.layout.dialog_enter_captcha, true)
@@ -193,7 +193,7 @@ class AuthorizationFragment constructor() : BaseFragment(R.layout.fragment_autho
                 // most recently.
                 val id = captchaId
                 if (id != null) {
-                    resetPasswordForLogin(serverFormat, captcha!!, id)
+                    resetPasswordForLogin(serverLogin, captcha!!, id)
                 }
                 dialog.dismiss()
             }

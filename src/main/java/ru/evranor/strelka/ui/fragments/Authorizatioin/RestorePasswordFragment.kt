@@ -91,7 +91,6 @@ open class RestorePasswordFragment : BaseFragment(R.layout.fragment_restore_pass
 
     private fun onResetClick(v: View?) {
         KeyboardUtils.closeKeyboard(requireView())
-        val binding = binding
         val login = binding.inputLogin.text?.toString() ?: ""
         // The button is enabled for any non-empty text, so a whitespace-only login is rejected
         // here instead.

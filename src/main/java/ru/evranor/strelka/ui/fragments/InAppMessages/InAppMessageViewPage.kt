@@ -73,9 +73,7 @@ class InAppMessageViewPage : Fragment() {
         // The cast throws if the argument is absent, so pages must be built through getInstance.
         inAppMessage = arguments?.getSerializable(IN_APP_MESSAGE) as InAppMessage
 
-        val view = inflater.inflate(R.layout.view_page_in_app_message, container, false)
-
-        return view
+        return inflater.inflate(R.layout.view_page_in_app_message, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

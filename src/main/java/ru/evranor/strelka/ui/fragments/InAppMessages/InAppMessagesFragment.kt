@@ -62,9 +62,7 @@ class InAppMessagesFragment : BaseFragment() {
         // The cast throws if the argument is absent, so use getInstance.
         model = arguments?.getSerializable(MESSAGE_VIEW_MODEL_PARAM) as InAppMessageAdapter.MessageViewModel
 
-        val view = inflater.inflate(R.layout.fragment_in_app_messages, container, false)
-
-        return view
+        return inflater.inflate(R.layout.fragment_in_app_messages, container, false)
     }
 
     private fun markMessageAsRead(message: InAppMessage) {

@@ -161,14 +161,14 @@ class InAppTopicListFragment : BaseFragment() {
             it -> onPassIntoMessage(it.topic.id, it.message.id)
         }
 
-        val inflater = LinearLayoutManager(context)
-        binding.inAppTopicList.layoutManager = inflater
+        val layoutManager = LinearLayoutManager(context)
+        binding.inAppTopicList.layoutManager = layoutManager
         binding.inAppTopicList.adapter = adapter
 
         // A refresh builds a new adapter, so the listener paging the old one is dropped first.
         binding.inAppTopicList.clearOnScrollListeners()
         binding.inAppTopicList
-            .addOnScrollListener(object : EndlessRecyclerViewScrollListener(inflater) {
+            .addOnScrollListener(object : EndlessRecyclerViewScrollListener(layoutManager) {
                 // Loads the next page of topics starting after the last shown update time
                 override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
                     // Paging uses the updateTime of the last shown topic as the cursor, and always
@@ -220,7 +220,7 @@ class InAppTopicListFragment : BaseFragment() {
         getInAppTopic(topicId) {
             // Falls back to the topic's first message when messageId is null or matches no
             // message.
-            it -> (it.messages.find { it2 -> it2.id == messageId } ?: it.messages.first()).apply {
+            it -> (it.messages.find { message -> message.id == messageId } ?: it.messages.first()).apply {
                 showInAppMessage(it, this)
             }
         }

@@ -24,9 +24,9 @@ class FixedValuesBalanceFragmentRestorer: IFragmentRestorer {
     }
 
     private fun cancelRefillPushNotification(activity: MainActivity) {
-        val pushManager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notificationManager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Id of the refill push notification
-        pushManager.cancel(1)
+        notificationManager.cancel(1)
     }
 
     private fun trackEvent(uri: Uri) {

@@ -19,7 +19,6 @@ import ru.evranor.strelka.MainActivity;
 import ru.evranor.strelka.R;
 import ru.evranor.strelka.model.interfaces.CallBackHandler;
 import ru.evranor.strelka.model.interfaces.Callback;
-import ru.evranor.strelka.model.objects.PaymentCard;
 import ru.evranor.strelka.model.responses.CheckPaymentStateResponse;
 import ru.evranor.strelka.ui.fragments.BaseFragment;
 import ru.evranor.strelka.workers.RxUtils;
@@ -46,7 +45,7 @@ public class PaymentFragment extends BaseFragment {
     private static final String URL_KEY = "url";
     private static final String PAYMENT_ID = "paymentid";
     private static final String PAYSYSTEM_ID = "paysystem_id";
-    private boolean isThisIsCardRegisterOperation;
+    private boolean isCardRegisterOperation;
 
 
 
@@ -84,7 +83,7 @@ public class PaymentFragment extends BaseFragment {
     private IOnPaymentSucceedListener onPaymentSucceedListener = new IOnPaymentSucceedListener() {
         @Override
         public void onPaymentSucceed(String paymentId) {
-            if (isThisIsCardRegisterOperation) {
+            if (isCardRegisterOperation) {
                 Toast.makeText(ApplicationWrapper.getContext(), ApplicationWrapper.getContext().getString(R.string.bind_success), Toast.LENGTH_SHORT).show();
                 if (getActivity() != null) {
                     showProgressDialog();
@@ -94,7 +93,7 @@ public class PaymentFragment extends BaseFragment {
                             // Only a sole card is made the default. If other cards already exist,
                             // the current default is left alone.
                             if (1 == ApplicationWrapper.getUserInfoStorage().getPaymentCards().size()) {
-                                setPaymentCardAsDefault(((PaymentCard) ApplicationWrapper.getUserInfoStorage().getPaymentCards().get(0)).getId(), new Callback() {
+                                setPaymentCardAsDefault(ApplicationWrapper.getUserInfoStorage().getPaymentCards().get(0).getId(), new Callback() {
 
                                     @Override
                                     public void onSuccess() {
@@ -135,15 +134,15 @@ public class PaymentFragment extends BaseFragment {
      *
      * @return A new instance of fragment PaymentFragment.
      */
-    public static PaymentFragment newInstance(String url, String paymentId, String paySystemId, boolean isThisIsCardRegisterOperation) {
+    public static PaymentFragment newInstance(String url, String paymentId, String paySystemId, boolean isCardRegisterOperation) {
         // Arguments go into the Bundle so they survive fragment recreation. onCreate reads them
         // back under the same keys.
         Bundle bundle = new Bundle();
         bundle.putString(URL_KEY, url);
         bundle.putString(PAYMENT_ID, paymentId);
         bundle.putString(PAYSYSTEM_ID, paySystemId);
-        bundle.putBoolean(IS_CARD_REGISTER_OPERATION, isThisIsCardRegisterOperation);
-        if (isThisIsCardRegisterOperation) {
+        bundle.putBoolean(IS_CARD_REGISTER_OPERATION, isCardRegisterOperation);
+        if (isCardRegisterOperation) {
             bundle.putInt(PaymentFragment.TITLE_RESOURCE_KEY, R.string.add_payment_card_title);
         }
         PaymentFragment fragment = new PaymentFragment();
@@ -162,7 +161,7 @@ public class PaymentFragment extends BaseFragment {
         url = getArguments().getString(URL_KEY);
         paymentId = getArguments().getString(PAYMENT_ID);
         paySystemId = getArguments().getString(PAYSYSTEM_ID);
-        isThisIsCardRegisterOperation = getArguments().getBoolean(IS_CARD_REGISTER_OPERATION);
+        isCardRegisterOperation = getArguments().getBoolean(IS_CARD_REGISTER_OPERATION);
         // The key is present only when newInstance set it or a caller added it, so titleResource
         // keeps its default otherwise.
         if (getArguments().containsKey(TITLE_RESOURCE_KEY)) {

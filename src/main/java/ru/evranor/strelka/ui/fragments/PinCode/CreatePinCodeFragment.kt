@@ -147,9 +147,9 @@ class CreatePinCodeFragment : BaseFragment(R.layout.fragment_create_pin) {
     }
 
     private fun initGrid() {
-        val balanceTypes = requireActivity().resources
+        val keyboardValues = requireActivity().resources
             .getStringArray(R.array.balance_floating_values)
-        val adapter = KeyboardAdapter(activity as Context, balanceTypes)
+        val adapter = KeyboardAdapter(activity as Context, keyboardValues)
         // Grid layout: position 9 is blank and position 11 is backspace. There is no confirm key
         // until both PINs match.
         adapter.okPosition = null

@@ -14,8 +14,8 @@ class CitiesSpinnerAdapter(context: Context, list: List<City>) : ArrayAdapter<Ci
         // The row layout's root must be a TextView for this cast to work. The title replaces
         // ArrayAdapter's default toString text.
         val view = super.getView(position, convertView, parent) as TextView
-        val cardSms = getItem(position)
-        view.text = cardSms?.title
+        val city = getItem(position)
+        view.text = city?.title
         return view
     }
 

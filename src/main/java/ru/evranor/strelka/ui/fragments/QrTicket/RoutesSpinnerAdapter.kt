@@ -14,8 +14,8 @@ class RoutesSpinnerAdapter(context: Context, list: List<QrTicketRoute>) : ArrayA
         // The row layout's root must be a TextView for this cast to work. The route number
         // replaces ArrayAdapter's default toString text.
         val view = super.getView(position, convertView, parent) as TextView
-        val cardSms = getItem(position)
-        view.text = cardSms?.routeNum
+        val route = getItem(position)
+        view.text = route?.routeNum
         return view
     }
 

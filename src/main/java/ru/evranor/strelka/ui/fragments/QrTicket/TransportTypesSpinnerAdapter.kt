@@ -14,8 +14,8 @@ class TransportTypesSpinnerAdapter(context: Context, list: List<TransportType>) 
         // The row layout's root must be a TextView for this cast to work. The title replaces
         // ArrayAdapter's default toString text.
         val view = super.getView(position, convertView, parent) as TextView
-        val cardSms = getItem(position)
-        view.text = cardSms?.title
+        val transportType = getItem(position)
+        view.text = transportType?.title
         return view
     }
 

@@ -15,7 +15,6 @@ import ru.evranor.strelka.R
 import ru.evranor.strelka.databinding.FragmentCardServiceBinding
 import ru.evranor.strelka.log.LogManager
 import ru.evranor.strelka.model.enums.TransportCardFeatureStatus
-import ru.evranor.strelka.model.objects.AutoTopUpFeatureSettings
 import ru.evranor.strelka.model.objects.TransportCardBlockStatusType
 import ru.evranor.strelka.model.objects.TransportCardDailyReportFeatureSettings
 import ru.evranor.strelka.model.objects.TransportCardLowBalanceFeatureSettings
@@ -48,17 +47,17 @@ class CardServiceFragment : BaseFragment(R.layout.fragment_card_service) {
     /**
      * Two-state variant: green "on" or light "off".
      */
-    private fun setSettingStatus(handler: TextView, status: Boolean) {
-        handler.setText(if (status) R.string.card_services_on else R.string.card_services_off)
+    private fun setSettingStatus(statusView: TextView, status: Boolean) {
+        statusView.setText(if (status) R.string.card_services_on else R.string.card_services_off)
         val color = if (status) R.color.btn_green_bg_normal else R.color.text_lighter
-        handler.setTextColor(resources.getColor(color))
+        statusView.setTextColor(resources.getColor(color))
     }
 
     /**
      * Feature-status variant using the shared on, off and pending strings.
      */
-    private fun setSettingStatus(handler: TextView, status: TransportCardFeatureStatus?) = setSettingStatus(
-        handler, status,
+    private fun setSettingStatus(statusView: TextView, status: TransportCardFeatureStatus?) = setSettingStatus(
+        statusView, status,
         R.string.card_services_on, R.string.card_services_off,
         R.string.card_services_pending_active, R.string.card_services_pending_disabled,
     )
@@ -68,7 +67,7 @@ class CardServiceFragment : BaseFragment(R.layout.fragment_card_service) {
      * share the pressed color.
      */
     private fun setSettingStatus(
-        handler: TextView,
+        statusView: TextView,
         status: TransportCardFeatureStatus?,
         stringOn: Int,
         stringOff: Int,
@@ -97,8 +96,8 @@ class CardServiceFragment : BaseFragment(R.layout.fragment_card_service) {
             }
         }
 
-        handler.setText(stringResource)
-        handler.setTextColor(resources.getColor(color))
+        statusView.setText(stringResource)
+        statusView.setTextColor(resources.getColor(color))
     }
 
     /**
@@ -263,11 +262,10 @@ class CardServiceFragment : BaseFragment(R.layout.fragment_card_service) {
         // Push services
         if (features.isPushEnabled) {
             // When push is enabled, all three push features and their settings must be present.
-            // The daily report settings must also be TransportCardDailyReportFeatureSettings.
             binding.pushServiceItemSubtitle.text = getNotificationCaptionString(
                 features.onlineNotificationToPush!!.settings!!,
                 features.lowBalanceToPush!!.settings!!,
-                (features.dailyReportToPush!!.settings as TransportCardDailyReportFeatureSettings),
+                features.dailyReportToPush!!.settings!!,
             )
             binding.pushServiceItemSubtitle.visibility = View.VISIBLE
         } else {
@@ -278,7 +276,7 @@ class CardServiceFragment : BaseFragment(R.layout.fragment_card_service) {
             binding.emailServiceItemSubtitle.text = getNotificationCaptionString(
                 features.onlineNotificationToEmail!!.settings!!,
                 features.lowBalanceToEmail!!.settings!!,
-                (features.dailyReportToEmail!!.settings as TransportCardDailyReportFeatureSettings),
+                features.dailyReportToEmail!!.settings!!,
             )
             binding.emailServiceItemSubtitle.visibility = View.VISIBLE
         } else {
@@ -291,7 +289,7 @@ class CardServiceFragment : BaseFragment(R.layout.fragment_card_service) {
             binding.smsServiceItemSubtitle.text = smsServiceDescription + getNotificationCaptionString(
                 features.onlineNotificationToSms!!.settings!!,
                 features.lowBalanceToSms!!.settings!!,
-                (features.dailyReportToSms!!.settings as TransportCardDailyReportFeatureSettings),
+                features.dailyReportToSms!!.settings!!,
             )
             binding.smsServiceItemSubtitle.visibility = View.VISIBLE
         } else {
@@ -303,8 +301,8 @@ class CardServiceFragment : BaseFragment(R.layout.fragment_card_service) {
     override fun onResume() {
         super.onResume()
 
-        val statusBarColor = ContextCompat.getColor(requireActivity(), R.color.color_primary)
-        toolBar.setBackgroundColor(statusBarColor)
+        val toolbarColor = ContextCompat.getColor(requireActivity(), R.color.color_primary)
+        toolBar.setBackgroundColor(toolbarColor)
 
         // With a card number ending in 890 the title ends in " *890". With no card it ends in "
         // *".
@@ -443,9 +441,7 @@ class CardServiceFragment : BaseFragment(R.layout.fragment_card_service) {
         // Drop the trailing separator, if any item was appended
         val separator = getString(R.string.card_services_caption_separator)
         if (stringBuilder.endsWith(separator)) stringBuilder.setLength(stringBuilder.length - separator.length)
-        val str = stringBuilder.toString()
-
-        return str
+        return stringBuilder.toString()
     }
 
     private val autoTopUpCaptionString: String?
@@ -456,14 +452,14 @@ class CardServiceFragment : BaseFragment(R.layout.fragment_card_service) {
             var str: String? = null
             // Returns null when there are no features or auto top-up is missing or switched off.
             // The only caller runs when isAutoTopUpEnabled is true.
-            if (features.autoTopUp != null && (features.autoTopUp!!.settings as AutoTopUpFeatureSettings).status) {
+            if (features.autoTopUp != null && features.autoTopUp!!.settings!!.status) {
                 // Amount and threshold are both divided by 100 with integer division. For example,
                 // an amount of 50000 and a threshold of 10000 format as 500 and 100.
                 str = String.format(
                     Locale.getDefault(),
                     getString(R.string.card_settings_topup_summary_template),
-                    (features.autoTopUp!!.settings as AutoTopUpFeatureSettings).amount.toInt() / 100,
-                    (features.autoTopUp!!.settings as AutoTopUpFeatureSettings).threshold.toInt() / 100,
+                    features.autoTopUp!!.settings!!.amount.toInt() / 100,
+                    features.autoTopUp!!.settings!!.threshold.toInt() / 100,
                 )
             }
             return str

@@ -213,8 +213,8 @@ open class EmailNotificationSettingsFragment : NotificationSettingsFragmentBase(
 					if (captchaResponse.isOk) {
 						Log.i("LOG", "captcha Response is ok!")
 						val block = captchaResponse.captchaBlock
-						val encodeByte = Base64.decode(block?.captchaImage, Base64.DEFAULT)
-						val pic = BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.size)
+						val imageBytes = Base64.decode(block?.captchaImage, Base64.DEFAULT)
+						val pic = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
 						// The image is scaled to a fixed 450x200 px whatever its source size or
 						// aspect ratio.
 						val rescaledBitmap = Bitmap.createScaledBitmap(pic!!, 450, 200, true)

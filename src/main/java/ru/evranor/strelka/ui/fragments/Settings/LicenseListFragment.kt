@@ -98,8 +98,8 @@ class LicenseListFragment: BaseFragment(R.layout.fragment_license_list) {
      * visibility.
      */
     private fun updateVisibility(list: List<LicenseUrl>) {
-        for (url in list) {
-            findViewByType(url.type).setVisible(url.url.length > 0)
+        for (license in list) {
+            findViewByType(license.type).setVisible(license.url.length > 0)
         }
     }
 

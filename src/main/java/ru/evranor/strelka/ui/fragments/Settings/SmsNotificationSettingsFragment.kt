@@ -407,7 +407,7 @@ open class SmsNotificationSettingsFragment :
             activity as MainActivity?,
             object : DefaultComfortableCallback<BaseResponse?>() {
                 override fun onResult(
-                    removeCardResponse: BaseResponse?,
+                    response: BaseResponse?,
                     throwable: Throwable?
                 ) {
                     // Runs on success and failure alike: it keeps progress visible while card info

@@ -156,7 +156,7 @@ class TemporarilyBlockSettingsFragment : BaseFragmentForConfirmedTransportCard()
      * card.
      */
     private fun getCurrentSettings(): ChangeCardServicesRequest? {
-        val settings: ChangeCardServicesRequest? = ApplicationWrapper.userInfoStorage.currentTransportCard?.let {
+        return ApplicationWrapper.userInfoStorage.currentTransportCard?.let {
             val settings = ChangeCardServicesRequest(it.id)
 
             val currentSettings = it.features?.temporarilyBlock?.settings
@@ -170,8 +170,6 @@ class TemporarilyBlockSettingsFragment : BaseFragmentForConfirmedTransportCard()
 
             settings
         }
-
-        return settings
     }
 
     private fun getUpdatedSettings(status: TransportCardFeatureStatus): ChangeCardServicesRequest? {

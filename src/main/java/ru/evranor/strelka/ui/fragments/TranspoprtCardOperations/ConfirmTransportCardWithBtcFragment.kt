@@ -125,9 +125,9 @@ class ConfirmTransportCardWithBtcFragment : ConfirmTransportCardFragmentBase() {
         if (btcNumber.length != 4) return
         showProgressDialog()
         val tCardBinding = TCardBinding(BtcCard(btcNumber))
-        val disposable = Manager.getInstance().transportCardServiceWorker
+        val request = Manager.getInstance().transportCardServiceWorker
             .confirmTransportCard(transportCardId, tCardBinding)
-        RxUtils.comfortableSubscribe(disposable, context, object : RxUtils.DefaultComfortableCallback<ConfirmTransportCardResponse>() {
+        RxUtils.comfortableSubscribe(request, context, object : RxUtils.DefaultComfortableCallback<ConfirmTransportCardResponse>() {
             override fun onResult(confirmTransportCardResponse: ConfirmTransportCardResponse?, error: Throwable?) {
                 if (confirmTransportCardResponse != null) {
                     // Code 10: the server asks for a confirmation code
@@ -176,10 +176,10 @@ class ConfirmTransportCardWithBtcFragment : ConfirmTransportCardFragmentBase() {
                     // the same last digits plus the entered code. Each submission overwrites the
                     // previous code.
                     serializableCard.code = pinCode
-                    val disposable = Manager.getInstance().transportCardServiceWorker
+                    val request = Manager.getInstance().transportCardServiceWorker
                         .confirmTransportCard(transportCardId, serializableCard)
                     RxUtils.comfortableSubscribe(
-                        disposable,
+                        request,
                         mainActivity,
                         object : RxUtils.DefaultComfortableCallback<ConfirmTransportCardResponse>() {
                             override fun onResult(

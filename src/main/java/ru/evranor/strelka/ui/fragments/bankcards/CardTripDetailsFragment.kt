@@ -90,7 +90,7 @@ class CardTripDetailsFragment : BaseFragment(R.layout.fragment_trip_info_with_pr
         // stores CARD_ID, so the request uses the transport type.
         type = if (cardId == null) FiscTypes.transport else FiscTypes.bank
 
-        // The trip from the arguments is shown at once, and the empty bookkeeping string keeps the
+        // The trip from the arguments is shown at once, and the empty receipt URL keeps the
         // QR code and check title hidden until the details arrive.
         updateUI(trip, cardNumber, "")
 
@@ -132,7 +132,7 @@ class CardTripDetailsFragment : BaseFragment(R.layout.fragment_trip_info_with_pr
                 is OpState.Success -> updateUI(
                     it.result.first,
                     cardNumber,
-                    bookkeeping = it.result.second
+                    receiptUrl = it.result.second
                 )
             }
         }
@@ -146,30 +146,30 @@ class CardTripDetailsFragment : BaseFragment(R.layout.fragment_trip_info_with_pr
 
     internal fun hideLoading() = binding.progressBar.setVisible(false)
 
-    private fun updateUI(trip: TCardTrip, cardNumber: String, bookkeeping: String) {
+    private fun updateUI(trip: TCardTrip, cardNumber: String, receiptUrl: String) {
         hideLoading()
 
-        // Visibility is set on every call, so a later update with empty bookkeeping hides the QR
+        // Visibility is set on every call, so a later update with an empty receipt URL hides the QR
         // code and check title again.
-        bindingTripInfo.qrCode.setVisible(bookkeeping.isNotEmpty())
-        bindingTripInfo.checkTitle.setVisible(bookkeeping.isNotEmpty())
+        bindingTripInfo.qrCode.setVisible(receiptUrl.isNotEmpty())
+        bindingTripInfo.checkTitle.setVisible(receiptUrl.isNotEmpty())
 
         // The context is null once the fragment is detached; the click listeners keep this
         // captured copy.
         val context = context
-        if (bookkeeping.isNotEmpty() && context != null) {
-            bindingTripInfo.qrCode.setImageBitmap(bookkeeping.generateQrCode(QR_CODE_SIZE_DP, context))
+        if (receiptUrl.isNotEmpty() && context != null) {
+            bindingTripInfo.qrCode.setImageBitmap(receiptUrl.generateQrCode(QR_CODE_SIZE_DP, context))
             bindingTripInfo.qrCode.setOnClickListener {
                 ChromeCustomTabsBrowserProcessor(
                     context
-                ).openBrowser(bookkeeping)
+                ).openBrowser(receiptUrl)
             }
             // The underline flag is ORed in so the other paint flags on the view are kept.
             bindingTripInfo.checkTitle.setPaintFlags(
                 bindingTripInfo.checkTitle.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             )
             bindingTripInfo.checkTitle.setOnClickListener {
-                ChromeCustomTabsBrowserProcessor(context).openBrowser(bookkeeping)
+                ChromeCustomTabsBrowserProcessor(context).openBrowser(receiptUrl)
             }
         }
 

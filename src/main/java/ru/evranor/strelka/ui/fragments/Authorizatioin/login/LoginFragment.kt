@@ -244,7 +244,6 @@ open class LoginFragment : BaseFragment(R.layout.fragment_login) {
     }
 
     private fun onSignInClick(v: View?) {
-        val binding = binding
         // Checks run in order: agreement, captcha text, then a non-blank login. Only the first
         // failure is reported.
         if (!agreementAccepted()) {
@@ -382,12 +381,12 @@ open class LoginFragment : BaseFragment(R.layout.fragment_login) {
             Manager.getInstance().authenticationServiceWorker.getCaptcha(),
             activity as MainActivity?,
             object : RxUtils.DefaultComfortableCallback<GetCaptchaResponse?>() {
-                override fun onResult(captchaResponse: GetCaptchaResponse?, onError: Throwable?) {
+                override fun onResult(captchaResponse: GetCaptchaResponse?, error: Throwable?) {
                     hideProgressDialog()
                     // A null response reports the network error and hides the answer field, so no
                     // answer can be sent without a captcha key.
                     if (captchaResponse == null) {
-                        catchNetworkError(onError)
+                        catchNetworkError(error)
                         binding.cl.captchaText.visibility = View.GONE
                     } else if (captchaResponse.isOk) {
                         Log.i("LOG", "captcha Response is ok!")
@@ -419,7 +418,7 @@ open class LoginFragment : BaseFragment(R.layout.fragment_login) {
             Manager.getInstance().authenticationServiceWorker.checkAccountState(login, false, captcha, captchaId),
             activity as MainActivity?,
             object : RxUtils.DefaultComfortableCallback<LoginResponse?>() {
-                override fun onResult(loginResponse: LoginResponse?, onError: Throwable?) {
+                override fun onResult(loginResponse: LoginResponse?, error: Throwable?) {
                     hideProgressDialog()
 
                     if (loginResponse != null) {
@@ -455,7 +454,7 @@ open class LoginFragment : BaseFragment(R.layout.fragment_login) {
                                     activity as MainActivity?,
                                     object : RxUtils.DefaultComfortableCallback<LoginResponse?>() {
                                         override fun onResult(
-                                            response: LoginResponse?, onError: Throwable?
+                                            response: LoginResponse?, error: Throwable?
                                         ) {
                                             hideProgressDialog()
                                             if (response != null) {
@@ -472,7 +471,7 @@ open class LoginFragment : BaseFragment(R.layout.fragment_login) {
                                                     showErrorDialog(response.message)
                                                 }
                                             } else {
-                                                catchNetworkError(onError)
+                                                catchNetworkError(error)
                                             }
                                         }
                                     })
@@ -491,7 +490,7 @@ open class LoginFragment : BaseFragment(R.layout.fragment_login) {
                         LogManager.error(R.string.log_network_error)
                         // A server that does not respond gets its own message, separate from other
                         // network failures.
-                        if (onError is NetworkChecker.ServerNotResponseException) {
+                        if (error is NetworkChecker.ServerNotResponseException) {
                             showMessageInfo(getString(R.string.network_server_error_toast))
                         } else {
                             showMessageInfo(getString(R.string.network_error_toast))

@@ -382,7 +382,7 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback) {
     dialog.customView!!.findViewById<View>(ru.evranor.strelka.R.id.selectFromGalleryTextView).setOnClickListener {
       dialog.dismiss()
       //start select image from gallery
-      startPictureCapturing()
+      startPictureSelectionFromGallery()
     }
     dialog.customView!!.findViewById<View>(ru.evranor.strelka.R.id.takePhotoTextView).setOnClickListener {
       //start catch image from camera and select it
@@ -397,7 +397,7 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback) {
   /**
    * Запуск выбора изображения из галереи
    */
-  private fun startPictureCapturing() {
+  private fun startPictureSelectionFromGallery() {
     startActivityForCatchPictureFromGallery()
   }
 

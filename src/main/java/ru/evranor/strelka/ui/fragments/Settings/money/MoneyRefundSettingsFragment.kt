@@ -315,11 +315,11 @@ class MoneyRefundSettingsFragment : BaseFragmentForConfirmedTransportCard() {
 
         // Null when there are no errors. Only a case-insensitive "PlanTimeNotCame" selects the
         // scheduled summary, which shows planTime and disables completion.
-        val isSuccess = moneyRefundDetails.transitionErrors?.any { it.equals("PlanTimeNotCame", true) }
+        val isPlanTimeNotCome = moneyRefundDetails.transitionErrors?.any { it.equals("PlanTimeNotCame", true) }
         // With no stored account, an empty account number is formatted.
         val accountNumber = BankAccountNumber(moneyRefundDetails.bankAccount?.clientAccount.orEmpty())
 
-        if (isSuccess == true) {
+        if (isPlanTimeNotCome == true) {
             moneyTransferCancelSummaryTextView.text = String.format(
                 Locale.getDefault(),
                 getString(R.string.money_refund_in_progress_summary),
@@ -620,20 +620,20 @@ class MoneyRefundSettingsFragment : BaseFragmentForConfirmedTransportCard() {
                 context = context,
                 cardId = cardId,
                 action = action,
-            ) { r1 ->
-                if (r1 == null) {
+            ) { checkResponse ->
+                if (checkResponse == null) {
                     callback(null)
-                } else if (r1.transitionErrors != null && r1.transitionErrors.any()) {
+                } else if (checkResponse.transitionErrors != null && checkResponse.transitionErrors.any()) {
                     context.hideProgressDialog()
 
                     val moneyTransferErrorBuilder = MoneyTransferErrorBuilder(
                         context,
-                        MoneyTransferFeatureDetailsModel(null, r1.transitionErrors),
+                        MoneyTransferFeatureDetailsModel(null, checkResponse.transitionErrors),
                     )
 
                     MoneyTransferErrorDialogBuilder(
                         context = context,
-                        errors = r1.transitionErrors.mapNotNull { errorId ->
+                        errors = checkResponse.transitionErrors.mapNotNull { errorId ->
                             moneyTransferErrorBuilder.build(errorId)
                         }
                     ).build()
@@ -647,8 +647,8 @@ class MoneyRefundSettingsFragment : BaseFragmentForConfirmedTransportCard() {
                         context = context,
                         cardId = cardId,
                         action = action,
-                    ) { r2 ->
-                        callback(r2)
+                    ) { response ->
+                        callback(response)
                     }
                 }
             }
