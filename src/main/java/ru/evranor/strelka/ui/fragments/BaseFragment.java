@@ -683,7 +683,7 @@ public abstract class BaseFragment extends Fragment {
                     action.onCallback();
                 }
             });
-            ActivityCompat.requestPermissions(getMainActivity(), new String[]{permissionName}, 0);
+            ActivityCompat.requestPermissions(getMainActivity(), new String[]{permissionName}, BaseActivity.PERMISSION_REQUEST_RETURN_CODE);
         }
     }
 

@@ -426,7 +426,7 @@ class MainScreenFragment : NfcReaderFragment() {
 
     private val scanBarCodeClicked = {
         val i = Intent(context, BarcodeEmbeddedZXingActivity::class.java)
-        mainActivity.startActivityForResult(i, 9001)
+        mainActivity.startActivityForResult(i, MainActivity.RC_BARCODE_CAPTURE)
     }
 
     private val addClicked = {

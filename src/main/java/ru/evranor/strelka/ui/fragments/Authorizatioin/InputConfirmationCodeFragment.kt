@@ -76,7 +76,7 @@ open class InputConfirmationCodeFragment : BaseFragment(R.layout.fragment_verifi
      */
     private lateinit var binding: FragmentVerificationCodeBinding
     /**
-     * Set in onViewCreated through initializateArguments; reading it earlier throws.
+     * Set in onViewCreated through initializeArguments; reading it earlier throws.
      */
     private lateinit var login: String
     private lateinit var action: ActionForConfirmLogin

@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import ru.evranor.strelka.ApplicationWrapper
 import ru.evranor.strelka.MainActivity
+import ru.evranor.strelka.handlers.processors.BasePushProcessor
 import ru.evranor.strelka.model.interfaces.IFragmentRestorer
 import ru.evranor.strelka.model.objects.setAsCurrent
 import ru.evranor.strelka.utils.analytics.AnalyticsEventBuilder
@@ -26,7 +27,7 @@ class FixedValuesBalanceFragmentRestorer: IFragmentRestorer {
     private fun cancelRefillPushNotification(activity: MainActivity) {
         val notificationManager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Id of the refill push notification
-        notificationManager.cancel(1)
+        notificationManager.cancel(BasePushProcessor.DEFAULT_NOTIFICATION_ID)
     }
 
     private fun trackEvent(uri: Uri) {

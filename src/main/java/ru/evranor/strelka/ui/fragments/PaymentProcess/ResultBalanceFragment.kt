@@ -165,7 +165,7 @@ class ResultBalanceFragment : SelectPaymentMethodFragmentBase() {
 
     override fun processUnassignedPayment(paySystem: PaySystem) {
         if (isIllegalState()) return
-        if (paySystem.psTypeId == 6 || paySystem.psTypeId == 9) {
+        if (paySystem.psTypeId == PaySystem.ANDROID_PAY_PAYSYSTEM_TYPE || paySystem.psTypeId == PaySystem.GOOGLE_PAY_PAYSYSTEM_TYPE) {
             // The progress dialog is closed before the processor takes over the screen.
             hideProgressDialog()
             // value is in hundredths, so 15050 is passed as "150.5". The request is sent only from

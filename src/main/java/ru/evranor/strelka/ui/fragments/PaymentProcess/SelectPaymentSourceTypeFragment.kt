@@ -39,7 +39,7 @@ class SelectPaymentSourceTypeFragment : PaymentFragmentBase() {
     private var onPaySystemSelectedListener: IOnPaySystemSelectedListener = object: IOnPaySystemSelectedListener {
         override fun onPaySystemSelected(paySystem: PaySystem) {
             // Pay system types 6 and 9 go through AndroidPayProcessor first
-            if(paySystem.psTypeId == 6 || paySystem.psTypeId == 9){
+            if(paySystem.psTypeId == PaySystem.ANDROID_PAY_PAYSYSTEM_TYPE || paySystem.psTypeId == PaySystem.GOOGLE_PAY_PAYSYSTEM_TYPE){
                 // amount is in hundredths, so 12345 is passed as "123.45" and 1000 as "10.0".
                 // Payment is requested only once the processor's callback delivers its result.
                 AndroidPayProcessor(mainActivity, (amount.toDouble() / 100).toString()).processPayment {

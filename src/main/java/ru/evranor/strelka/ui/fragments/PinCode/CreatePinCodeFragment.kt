@@ -166,7 +166,7 @@ class CreatePinCodeFragment : BaseFragment(R.layout.fragment_create_pin) {
                 focusedEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
                 // For example, "1234" and then "1234" swaps backspace for the confirm key at
                 // position 11. A mismatch on the fourth repeat digit shows a toast instead.
-                if (binding.repeatPinCodeEditText.text.toString().length == 4 && isPinInputValid()) {
+                if (binding.repeatPinCodeEditText.text.toString().length == LENGTH_PIN && isPinInputValid()) {
                     adapter.okPosition = 11
                     adapter.backspacePosition = null
                     adapter.notifyDataSetChanged()

@@ -18,6 +18,7 @@ import ru.evranor.strelka.ApplicationWrapper
 import ru.evranor.strelka.R
 import ru.evranor.strelka.model.objects.TransportCard
 import ru.evranor.strelka.ui.adapters.GenericArrayAdapter
+import ru.evranor.strelka.ui.fragments.TranspoprtCardOperations.add.AddTransportCardRealPageFragment
 
 open class TransportCardListManager(
     val holder: Spinner,
@@ -176,7 +177,7 @@ open class TransportCardListManager(
                         text.setSelection(str.length)
                         // 13 characters is a complete number formatted as "XXXX XXXX XXX"
                         dialog.getActionButton(DialogAction.POSITIVE)
-                            .setEnabled(str.length == 13)
+                            .setEnabled(str.length == AddTransportCardRealPageFragment.CARD_NUMBER_LENGTH)
                         text.addTextChangedListener(this)
                     }
                 }

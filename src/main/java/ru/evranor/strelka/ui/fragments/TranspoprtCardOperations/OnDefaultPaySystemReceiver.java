@@ -11,7 +11,7 @@ public abstract class OnDefaultPaySystemReceiver implements PaySystemsManager.IP
 	public void onPaySystemsReceived(List<PaySystem> paySystems) {
 		if (paySystems != null) for (PaySystem ps : paySystems) {
 			// the first pay system of type 1 is reported as the default one
-			if (ps.getPsTypeId() == 1) {
+			if (ps.getPsTypeId() == PaySystem.BANK_PAYSYSTEM_TYPE) {
 				onDefaultPaySystemReceived(ps);
 				// Stopping at the first match means a later type-1 system is never reported.
 				return;

@@ -205,8 +205,8 @@ class OperationsHistoryFragment: BaseFragmentForConfirmedTransportCard() {
                 binding.noOperationsText.setText(R.string.operations_list_error)
             } else {
                 when(spinnerPosition) {
-                    1-> binding.noOperationsText.setText(R.string.operations_list_debting_empty)
-                    2-> binding.noOperationsText.setText(R.string.operations_list_replenishments_empty)
+                    TransportCardOperationsAdapter.DEBITING_MODE -> binding.noOperationsText.setText(R.string.operations_list_debting_empty)
+                    TransportCardOperationsAdapter.REPLENISHMENTS_MODE -> binding.noOperationsText.setText(R.string.operations_list_replenishments_empty)
                     else ->	binding.noOperationsText.setText(R.string.operations_list_all_empty)
                 }
             }

@@ -93,7 +93,7 @@ class DepositReturnSettingsFragment : TransportCardFragmentBase() {
             action: DepositReturnAction, 
             callback: (BaseResponse?) -> Unit
         ) {
-            // The first pass is only a check. Clearing check to null on line 95 is what turns the
+            // The first pass is only a check. Clearing check to null after it is what turns the
             // second pass into the real request.
             action.check = true
             setDepositReturnFeatureInternal(context, transportCardId, action) { response ->
@@ -157,7 +157,7 @@ class DepositReturnSettingsFragment : TransportCardFragmentBase() {
         }
         binding.assignmentHyperlink.setOnClickListener {
             showDepositReturnLicenseAgreement {
-                // Only the flag is set here. The checkbox picks it up on line 177 when this screen
+                // Only the flag is set here. The checkbox picks it up in onResume when this screen
                 // resumes after the agreement screen is popped.
                 isAssignmentChecked = true
                 requireFragmentManager().popBackStack()

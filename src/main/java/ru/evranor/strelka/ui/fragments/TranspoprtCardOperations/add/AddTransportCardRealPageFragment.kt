@@ -67,7 +67,7 @@ class AddTransportCardRealPageFragment : NfcReaderFragment() {
 
     private fun setupScanBarcodeButton() {
         binding.scanBarcodeImageView.setOnClickListener {
-            startActivityForResult(Intent(context, BarcodeEmbeddedZXingActivity::class.java), 9001)
+            startActivityForResult(Intent(context, BarcodeEmbeddedZXingActivity::class.java), MainActivity.RC_BARCODE_CAPTURE)
         }
     }
 
@@ -257,14 +257,13 @@ class AddTransportCardRealPageFragment : NfcReaderFragment() {
      * @param data        Интент с данными
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 9001 must match the request code passed to startActivityForResult in
-        // setupScanBarcodeButton.
-        if (requestCode == 9001) {
+        // Must match the request code passed to startActivityForResult in setupScanBarcodeButton.
+        if (requestCode == MainActivity.RC_BARCODE_CAPTURE) {
             when (resultCode) {
                 Activity.RESULT_OK -> scannedCardNumber =
                     data?.extras?.getString("barcode")
                 // код результата сканера при отсутствии разрешения на камеру
-                8291 -> {
+                BarcodeEmbeddedZXingActivity.RESULT_NO_CAMERA_PERMISSION -> {
                     showErrorDialog(R.string.no_camera_permission_message)
                 }
             }
