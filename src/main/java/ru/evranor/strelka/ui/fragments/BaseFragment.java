@@ -100,6 +100,12 @@ public abstract class BaseFragment extends Fragment {
      */
     private Activity mHostActivity;
 
+    /**
+     * A step that came while this fragment was not resumed. It is set by runOnResume and run once
+     * by onResume.
+     */
+    private Runnable resumeStep;
+
     public BaseFragment() {
     }
 
@@ -241,6 +247,11 @@ public abstract class BaseFragment extends Fragment {
             countView.setVisibility(View.GONE);
         }
         restoreDefaultActionBar();
+        if (resumeStep != null) {
+            Runnable step = resumeStep;
+            resumeStep = null;
+            step.run();
+        }
     }
 
     @CallSuper
@@ -469,6 +480,13 @@ public abstract class BaseFragment extends Fragment {
         };
         Context context = ApplicationWrapper.getContext();
         RxUtils.comfortableSubscribe(Manager.getInstance().getCardServiceWorker().setPaymentCardAsDefault(cardId), context, defaultCallback);
+    }
+
+    /**
+     * Keeps step to run once when this fragment next resumes; a later call replaces it.
+     */
+    protected void runOnResume(Runnable step) {
+        resumeStep = step;
     }
 
     /**

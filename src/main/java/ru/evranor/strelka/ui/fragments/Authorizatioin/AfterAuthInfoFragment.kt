@@ -20,7 +20,6 @@ import ru.evranor.strelka.utils.KeyboardUtils
 
 class AfterAuthInfoFragment : BaseFragment() {
     private val binding by viewBinding(FragmentNewPasswordFinalScreenBinding::bind)
-    private var pendingNavigation: (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,14 +40,6 @@ class AfterAuthInfoFragment : BaseFragment() {
         KeyboardUtils.closeKeyboard(view)
         bindButtons()
         setupLoginInfo()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        pendingNavigation?.let {
-            pendingNavigation = null
-            it()
-        }
     }
 
     private fun setupLoginInfo() {
@@ -76,7 +67,7 @@ class AfterAuthInfoFragment : BaseFragment() {
                     // The update may finish after this screen is no longer resumed; the step is
                     // then kept and run again from onResume.
                     if (!isResumed) {
-                        pendingNavigation = { onSuccess() }
+                        runOnResume { onSuccess() }
                         return
                     }
                     hideProgressDialog()

@@ -50,7 +50,6 @@ class AuthorizationFragment constructor() : BaseFragment(R.layout.fragment_autho
      */
     var captchaId: String? = null
     var captcha: String? = null
-    private var pendingNavigation: (() -> Unit)? = null
 
     @Override
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,10 +70,6 @@ class AuthorizationFragment constructor() : BaseFragment(R.layout.fragment_autho
         super.onResume()
         // The toolbar is hidden only while this screen is resumed and is shown again in onPause.
         toolBar.visibility = View.GONE
-        pendingNavigation?.let {
-            pendingNavigation = null
-            it()
-        }
     }
 
     override fun onPause() {
@@ -191,10 +186,7 @@ class AuthorizationFragment constructor() : BaseFragment(R.layout.fragment_autho
                 // captchaId is the key from the last successful captcha fetch, and each reload
                 // replaces it. The answer sent here is therefore matched against the image shown
                 // most recently.
-                val id = captchaId
-                if (id != null) {
-                    resetPasswordForLogin(serverLogin, captcha!!, id)
-                }
+                captchaId?.let { resetPasswordForLogin(serverLogin, captcha!!, it) }
                 dialog.dismiss()
             }
             .build()
@@ -344,7 +336,7 @@ class AuthorizationFragment constructor() : BaseFragment(R.layout.fragment_autho
     protected fun onTransportCardsUpdated() {
         // When the fragment is no longer resumed, this step is kept and run again from onResume.
         if (!isResumed) {
-            pendingNavigation = { onTransportCardsUpdated() }
+            runOnResume { onTransportCardsUpdated() }
             return
         }
         hideProgressDialog()

@@ -47,15 +47,10 @@ class ConfirmExistingAccountFragment : BaseFragment(R.layout.fragment_input_exis
     private lateinit var login: String
     var captcha: String? = null
     var captchaId: String? = null
-    private var pendingNavigation: (() -> Unit)? = null
 
     override fun onResume() {
         super.onResume()
         toolBar.visibility = View.GONE
-        pendingNavigation?.let {
-            pendingNavigation = null
-            it()
-        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -117,7 +112,7 @@ class ConfirmExistingAccountFragment : BaseFragment(R.layout.fragment_input_exis
                                         // If the screen is no longer resumed, this step is kept
                                         // and run again from onResume.
                                         if (!isResumed) {
-                                            pendingNavigation = { onSuccess() }
+                                            runOnResume { onSuccess() }
                                             return
                                         }
                                         hideProgressDialog()
@@ -201,10 +196,7 @@ class ConfirmExistingAccountFragment : BaseFragment(R.layout.fragment_input_exis
                 val captchaText = dialog.customView?.findViewById<LinearLayout>(R.id.cl)
                     ?.findViewById<AppCompatEditText>(R.id.captchaText)
                 captcha = captchaText?.text.toString()
-                val currentCaptchaId = captchaId
-                if (currentCaptchaId != null) {
-                    resetPasswordForLogin(login, captcha!!, currentCaptchaId)
-                }
+                captchaId?.let { resetPasswordForLogin(login, captcha!!, it) }
                 dialog.dismiss()
             }.build()
 

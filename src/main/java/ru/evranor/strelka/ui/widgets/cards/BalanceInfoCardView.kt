@@ -186,12 +186,6 @@ class BalanceInfoCardView : MainScreenCardViewBase {
         }
     }
 
-    private fun setCreditsNumTextInHandler(currentCard: TransportCard, value: Int, handler: Handler) {
-        handler.post {
-            setCreditsNumText(currentCard, value)
-        }
-    }
-
     private fun setCreditsNumText(currentCard: TransportCard, balance: Int, keepWhite: Boolean = false) {
         binding.creditsNumTextView.text = ApplicationWrapper.textFormatter.formatAmount(balance, true, true)
 
