@@ -164,11 +164,10 @@ public class MainActivity extends BaseActivity {
         // resets it after the base data is wiped.
         viewModel = new ViewModelProvider(this).get(CardListViewModel.class);
 
-        // Setup runs only on a fresh start. After recreation, the restored fragments and view
-        // model carry the state.
-        if (savedInstanceState == null) {
-            checkPermissionsAndDoStuff(savedInstanceState);
-        }
+        // Setup runs on every creation, so a recreated activity gets its logout handler, drawer
+        // and back stack listener again. Only a fresh start goes on to afterCheck; after
+        // recreation the restored fragments and view model carry the screen.
+        checkPermissionsAndDoStuff(savedInstanceState);
     }
 
     protected void checkPermissionsAndDoStuff(Bundle savedInstanceState) {
@@ -213,8 +212,8 @@ public class MainActivity extends BaseActivity {
                             }
                         }
                 );
-                // With a saved state, the logout countdown restarts and the drawer is locked again
-                // after 2000 ms.
+                // With a saved state, the logout countdown restarts and, off the cards screens that
+                // the back stack listener leaves open, the drawer is locked again after 2000 ms.
                 if (savedInstanceState != null) {
                     mNavigationDrawerFragment.setIndicatorEnabled(false);
                     clearLogoutCounter();
@@ -222,7 +221,7 @@ public class MainActivity extends BaseActivity {
                     new Handler(new Handler.Callback() {
                         @Override
                         public boolean handleMessage(Message msg) {
-                            lockNavigationDrawer(true);
+                            lockNavigationDrawer(!isCardsScreen());
                             return true;
                         }
                     }).sendEmptyMessageDelayed(0, 2000);
@@ -240,7 +239,7 @@ public class MainActivity extends BaseActivity {
                     );
                     ApplicationWrapper.getSettingsManager().setOffersInfo(gson.fromJson(ApplicationWrapper.getSettingsManager().
                             readString("OFFERS_CHANGED_1"), Offers.class));
-                    afterCheck();
+                    if (savedInstanceState == null) afterCheck();
                 } else {
                     showProgressDialog();
                     RxUtils.comfortableSubscribe(Manager.getInstance().getAuthenticationServiceWorker().getPreferences(), MainActivity.this, new RxUtils.ComfortableCallback<GetPreferencesResponse>() {
@@ -260,7 +259,7 @@ public class MainActivity extends BaseActivity {
                                     ApplicationWrapper.getSettingsManager().setSettingsInfo(result.getSettings());
                                     ApplicationWrapper.getSettingsManager().setOffersInfo(result.getOffers());
 
-                                    afterCheck();
+                                    if (savedInstanceState == null) afterCheck();
                                 } else {
                                     catchSettingsReceiveError();
                                 }

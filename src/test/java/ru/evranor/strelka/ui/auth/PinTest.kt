@@ -159,6 +159,19 @@ class PinTest {
     // ---- rules and error paths ----
 
     @Test
+    fun inactivityLocksTheAppAfterItWasRecreated() {
+        withPin()
+        ApplicationWrapper.setAppBlocked(false)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor<AddTransportCardFragment>(controller.get())
+        // A rotation: the new activity keeps the screen and counts the inactivity itself.
+        val a = controller.recreate().get()
+        waitFor<AddTransportCardFragment>(a)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600000))
+        waitFor<InputPinCodeFragment>(a)
+    }
+
+    @Test
     fun threeWrongPinsBlockThePin() {
         withPin()
         val a = AuthUi.start()
