@@ -64,6 +64,10 @@ class NavigationDrawerTest {
             if (screen == QrTicketListFragment::class.java) {
                 AuthUi.waitUntil("QR list") { AuthUi.current(a)!!.requireView().findViewById<RecyclerView>(R.id.qrTicketList).adapter != null }
             }
+            // So does the in-app topic list's.
+            if (screen == InAppTopicListFragment::class.java) {
+                AuthUi.waitUntil("topic list") { AuthUi.current(a)!!.requireView().findViewById<RecyclerView>(R.id.inAppTopicList).adapter != null }
+            }
             // Feedback's modal progress dialog keeps a user on it until the personal info has come.
             if (screen == FeedbackFragment::class.java) {
                 AuthUi.waitUntil("profile read") { ApplicationWrapper.userInfoStorage.abonent != null }
