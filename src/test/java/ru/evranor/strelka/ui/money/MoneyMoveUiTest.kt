@@ -10,6 +10,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -164,8 +165,8 @@ class MoneyMoveUiTest {
         }
     }
 
-    @Test
-    fun completedRefundComesBackFromTheBankPage() {
+    /** The refund screen of a card whose refund was planned with the code. */
+    private fun plannedRefund(): Pair<MainActivity, MoneyRefundSettingsFragment> {
         val a = MiscUi.startWithCard(pin = "4821") {
             val cards = Manager.getInstance().transportCardServiceWorker
             val plan = MoneyRefundAction("plan").apply { reason = "Lost"; bankAccount = BankInfo(bic, account) }
@@ -175,12 +176,28 @@ class MoneyMoveUiTest {
         }
         val f = open(a, MoneyRefundSettingsFragment())
         waitUntil("pending refund") { f.view<View>(R.id.moneyTransferCancelLayout).visibility == View.VISIBLE }
+        return a to f
+    }
+
+    @Test
+    fun completedRefundComesBackFromTheBankPage() {
+        val (a, f) = plannedRefund()
         f.view<Button>(R.id.completeRefundButton).performClick()
         var page: String? = null
         waitUntil("bank page") { MiscUi.lastBrowsedUrl()?.takeIf { "/page/moneyRefund" in it }?.also { page = it } != null }
         // The bank sends the browser to the return template with the operation's status.
         PayUi.comeBack(a, Uri.parse(page).getQueryParameter("return")!!.replace("@@operation_status@@", "success"))
         waitUntil("refund completed") { dialogText() == a.getString(R.string.money_refund_completed_message) }
+    }
+
+    @Test
+    fun refusedRefundLinkIsShown() {
+        val (a, f) = plannedRefund()
+        // The card was removed from the account on another device meanwhile.
+        Backend.call(Manager.getInstance().transportCardServiceWorker.removeCard(card.id!!))
+        f.view<Button>(R.id.completeRefundButton).performClick()
+        waitUntil("refusal shown") { dialogText() != null }
+        assertNull(MiscUi.lastBrowsedUrl())
     }
 
     @Test

@@ -30,11 +30,13 @@ class MoneyRefundCompleter(
                     getWebActionLinkResponse: GetWebActionLinkResponse?,
                     throwable: Throwable?
                 ) {
-                    // On a null response nothing below runs, including hiding the progress dialog.
-                    if (getWebActionLinkResponse == null) {
+                    mainActivity.hideProgressDialog()
+                    // A network error or a refusal is shown; only an accepted answer opens a link.
+                    if (getWebActionLinkResponse?.isOk != true) {
+                        if (getWebActionLinkResponse == null) mainActivity.catchNetworkError(throwable)
+                        else mainActivity.showErrorDialog(getWebActionLinkResponse.message)
                         return
                     }
-                    mainActivity.hideProgressDialog()
                     val browserProcessor =
                         BrowserProcessorFactory.instance.getBrowserProcessor(
                             mainActivity
