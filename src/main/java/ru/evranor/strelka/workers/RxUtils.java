@@ -142,12 +142,13 @@ public class RxUtils {
             @Override
             public void onError(Throwable throwable) {
                 /*
-                 * if any error occurs while the network is available,
+                 * if any error but a lost session occurs while the network is available,
                  * that means ServerNotResponseException
                  */
-                if (NetworkChecker.isNetworkAvailable(activity)) {
-                    // The network check runs first, so the IOException and 401 branches below only
-                    // see errors raised while offline.
+                if (NetworkChecker.isNetworkAvailable(activity)
+                        && !(throwable instanceof HttpException && ((HttpException) throwable).code() == 401)) {
+                    // A lost session (401) goes on to its branch below; the IOException branch
+                    // only sees errors raised while offline.
                     callback.onError(new NetworkChecker.ServerNotResponseException(throwable));
                     return;
                 }

@@ -6,6 +6,8 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import io.reactivex.rxjava3.core.Observable
+import okhttp3.ResponseBody.Companion.toResponseBody
 import com.afollestad.materialdialogs.DialogAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import retrofit2.HttpException
+import retrofit2.Response
 import ru.evranor.strelka.ApplicationWrapper
 import ru.evranor.strelka.MainActivity
 import ru.evranor.strelka.R
@@ -40,6 +44,7 @@ import ru.evranor.strelka.ui.fragments.Settings.ProfileFragment
 import ru.evranor.strelka.ui.fragments.TranspoprtCardOperations.add.AddTransportCardFragment
 import ru.evranor.strelka.utils.preferences.PreferenceUtils
 import ru.evranor.strelka.workers.AppIdManager
+import ru.evranor.strelka.workers.RxUtils
 import ru.evranor.strelka.workers.SimpleTokenManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -348,5 +353,23 @@ class AccountsTest {
         enterCode(a, phone)
         waitUntil("profile again") { current(a) is ProfileFragment }
         assertEquals("+$phone", PreferenceUtils.readUserLogin())
+    }
+
+    @Test
+    fun lostSessionWhileOnlineOpensLoginAgain() {
+        AuthUi.signedUp()
+        ApplicationWrapper.setAppBlocked(false)
+        val a = AuthUi.start()
+        waitFor<AddTransportCardFragment>(a)
+        // A login-screen request answered 401: the session has expired on the server.
+        val expired = HttpException(Response.error<Any>(401, "".toResponseBody()))
+        var told = false
+        RxUtils.comfortableSubscribe2(Observable.error(expired), a, object : RxUtils.DefaultComfortableCallback<Any>() {
+            override fun onResult(t: Any?, throwable: Throwable?) { told = true }
+        })
+        waitFor<LoginFragment>(a)
+        assertFalse("the caller is not told", told)
+        assertEquals(a.getString(R.string.login_again_lost_session), ShadowToast.getTextOfLatestToast())
+        assertNull(SimpleTokenManager.getToken())
     }
 }
