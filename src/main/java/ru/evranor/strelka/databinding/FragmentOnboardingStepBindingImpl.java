@@ -85,6 +85,7 @@ public class FragmentOnboardingStepBindingImpl extends FragmentOnboardingStepBin
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(stepContent);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
