@@ -87,8 +87,8 @@ class QrTicketAddFragment : BaseFragment() {
 
     private fun onBuyTicketButtonClick(view: View) {
 
-        // In the first-stage path, the dialog is hidden only by the error branch of the conversion
-        // or by the price request.
+        // In the first-stage path, the dialog is hidden when no route is chosen, by the error
+        // branch of the conversion or by the price request.
         showProgressDialog()
 
         if (savedQrTicketTrip == null) {
@@ -107,8 +107,9 @@ class QrTicketAddFragment : BaseFragment() {
      */
     private fun convertExternalQrTrip() {
 
-        // The routes spinner must already hold a selection. A null selectedItem fails this cast.
-        val selectedRoute = binding.routes.selectedItem as QrTicketRoute
+        // Without a route (none loaded yet, or none for this city and transport type) the press
+        // only takes its progress dialog away.
+        val selectedRoute = binding.routes.selectedItem as QrTicketRoute? ?: return hideProgressDialog()
 
         // Throws if the selected route has no routeNum or transportProviderId.
         val trip = QrTicketTrip(
