@@ -116,23 +116,13 @@ class QrTicketsTest {
     // ---- rules and error paths ----
 
     @Test
-    fun choosingAnotherCityReloadsItsRoutes() {
+    fun routesFollowTheChoiceAndBuyingWithoutOneStaysOnIt() {
         val a = MiscUi.startWithCard()
         val add = open(a, QrTicketAddFragment())
         val routes = add.view<AppCompatSpinner>(R.id.routes)
         waitUntil("routes") { routes.adapter?.count ?: 0 > 0 }
         add.view<AppCompatSpinner>(R.id.cities).setSelection(1)
         waitUntil("Kaluga's bus routes") { routes.adapter?.count == 1 && (routes.adapter.getItem(0) as QrTicketRoute).routeNum == "10" }
-    }
-
-    @Test
-    fun buyingWithoutARouteStaysOnTheChoice() {
-        val a = MiscUi.startWithCard()
-        val add = open(a, QrTicketAddFragment())
-        val routes = add.view<AppCompatSpinner>(R.id.routes)
-        waitUntil("routes") { routes.adapter?.count ?: 0 > 0 }
-        add.view<AppCompatSpinner>(R.id.cities).setSelection(1)
-        waitUntil("Kaluga's bus routes") { (routes.adapter.getItem(0) as QrTicketRoute).routeNum == "10" }
         // Kaluga has no tram routes.
         add.view<AppCompatSpinner>(R.id.transportTypes).setSelection(1)
         waitUntil("no routes") { routes.adapter?.count == 0 }
